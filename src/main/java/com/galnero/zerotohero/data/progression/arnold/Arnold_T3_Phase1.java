@@ -1,0 +1,73 @@
+package com.galnero.zerotohero.data.progression.arnold;
+
+import com.galnero.zerotohero.data.progression.CycleProgression;
+import com.galnero.zerotohero.data.tags.TagManager;
+import com.galnero.zerotohero.util.ProgressionListHelper;
+import com.galnero.zerotohero.util.RepListUtil;
+
+/**
+ * These lists are identical to Arnold_T1b_Phase1. Edit both if the shared plan changes.
+ */
+public class Arnold_T3_Phase1 extends CycleProgression {
+
+	public static final int PROGRESSION_ID = 1;
+
+	/**
+	 * The four workouts have 5, 5, 7 and 3 sets. Tag and percentage rows are derived from these
+	 * lengths.
+	 */
+	private int[][] repList = {
+			{ 30, 12, 10, 8, 6 },
+			{ 30, 8, 6, 4, 2 },
+			{ 30, 5, 5, 5, 5, 5, 5 },
+			{ 20, 15, 12 }
+	};
+
+	/**
+	 * Only the second workout uses onlyLast. The row count must match repList.
+	 */
+	private int[][] tagList = TagManager.convertAmrapToTag(new boolean[][] {
+			ProgressionListHelper.none			(repList[0].length),
+			ProgressionListHelper.onlyLast (repList[1].length),
+			ProgressionListHelper.none			(repList[2].length),
+			ProgressionListHelper.none			(repList[3].length)
+	});
+
+	private float[][] percentageList = {
+			RepListUtil.easyList(repList[0].length, 1.2345679E08F),
+			RepListUtil.easyList(repList[1].length, 1.2345679E08F),
+			RepListUtil.easyList(repList[2].length, 1.2345679E08F),
+			RepListUtil.easyList(repList[3].length, 1.2345679E08F)
+	};
+
+	@Override
+	public float[][] getIntendedPercentagesList() {
+		return this.percentageList;
+	}
+
+	@Override
+	public int[][] getIntendedRepsList() {
+		return this.repList;
+	}
+
+	@Override
+	public int[][] getTagList() {
+		return tagList;
+	}
+
+	@Override
+	public int getProgressionId() {
+		return PROGRESSION_ID;
+	}
+
+	@Override
+	public String getProgressionName() {
+		return null;
+	}
+
+	@Override
+	public String getProgressionDescription() {
+		return null;
+	}
+
+}

@@ -1,0 +1,167 @@
+package com.galnero.zerotohero.data.progression.gzcl.jackedtan2;
+
+import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.exercise.Exercise;
+import com.galnero.zerotohero.data.movements.MovementSet;
+import com.galnero.zerotohero.data.tags.TagManager;
+import com.galnero.zerotohero.util.ProgressionListHelper;
+import com.galnero.zerotohero.util.RepListUtil;
+import com.galnero.zerotohero.util.StringUtil;
+
+import java.util.List;
+
+public class JackedAndTan2T1BenchProgression extends JackedAndTan2T1ProgressionBase {
+
+	public static final int PROGRESSION_ID = 35;
+
+	/**
+	 * Days 6 to 11 form the second block. The percentageList2 row is the position minus 6, so
+	 * position 9 uses row 3.
+	 */
+	private static final int MESOCYCLE_CD_START_INDEX = 6;
+
+
+	//Rep list for each day
+	//day, set, reps
+	private int[][] repList = new int[][]{
+			{10, 6, 6, 6},
+			{8, 5, 5, 5},
+			{6, 4, 4, 4},
+			{4, 3, 3, 3},
+			{2, 2, 2, 2, 2},
+			{1},
+			{6, 3, 3, 3, 3, 3},
+			{4, 2, 2, 2, 2, 2},
+			{2, 1, 1, 1, 1, 1},
+			{5, 2, 2, 2},
+			{3, 1, 1, 1},
+			{1},
+	};
+
+	@Override
+	public float[][] getIntendedPercentagesList() {
+		return percentageList;
+	}
+
+	/**
+	 * Must come after repList because instance fields initialize in textual order and an earlier
+	 * read would see null. The zero rows are days whose weights come later from the top set.
+	 */
+	private float[][] percentageList = new float[][]{
+			RepListUtil.easyList(repList[0].length, 0.65f),
+			RepListUtil.easyList(repList[1].length, 0.70f),
+			RepListUtil.easyList(repList[2].length, 0.75f),
+			RepListUtil.easyList(repList[3].length, 0.80f),
+			RepListUtil.easyList(repList[4].length, 0.80f),
+			RepListUtil.easyList(repList[5].length, 0),
+			RepListUtil.easyList(repList[6].length, 0),
+			RepListUtil.easyList(repList[7].length, 0),
+			RepListUtil.easyList(repList[8].length, 0),
+			RepListUtil.easyList(repList[9].length, 0),
+			RepListUtil.easyList(repList[10].length, 0),
+			RepListUtil.easyList(repList[11].length, 0),
+	};
+
+	@Override
+	public int[][] getIntendedRepsList() {
+		return repList;
+	}
+
+	/**
+	 * Each row is sized from repList so tag count matches set count. The single-set days 5 and 11
+	 * get no AMRAP flag.
+	 */
+	private int[][] tagList = TagManager.convertAmrapToTag(new boolean[][]{
+			ProgressionListHelper.onlyLast(repList[0].length),
+			ProgressionListHelper.onlyLast(repList[1].length),
+			ProgressionListHelper.onlyLast(repList[2].length),
+			ProgressionListHelper.onlyLast(repList[3].length),
+			ProgressionListHelper.onlyLast(repList[4].length),
+			ProgressionListHelper.none(repList[5].length),
+			ProgressionListHelper.onlyLast(repList[6].length),
+			ProgressionListHelper.onlyLast(repList[7].length),
+			ProgressionListHelper.onlyLast(repList[8].length),
+			ProgressionListHelper.onlyLast(repList[9].length),
+			ProgressionListHelper.onlyLast(repList[10].length),
+			ProgressionListHelper.none(repList[11].length),
+	});
+
+	@Override
+	public int[][] getTagList() {
+		return tagList;
+	}
+
+	@Override
+	protected void progressCycles(Exercise exercise, int cycles) {
+
+	}
+
+	/**
+	 * Runs after super so the marker replaces any weight super preset on the top set. Days 5 and
+	 * 11 have one set and get the 1RM comment. Other days quote the top set's reps.
+	 */
+	@Override
+	public void prepareExercise(Exercise prevExercise) {
+		super.prepareExercise(prevExercise);
+		// marker weight: the top set's weight is not preset
+		if (prevExercise.getMovementSetList().size() > 0)
+			prevExercise.getMovementSetList().get(0).setIntendedWeight(1.2345679E08F);
+
+		int workoutNum = prevExercise.getPositionInCycle();
+		int reps = getIntendedReps(workoutNum, 0);
+
+		if (prevExercise.getMovementSetList().size() > 1) {
+			prevExercise.setComments(StringUtil.join(" ", prevExercise.getComments(),
+					getResources().getString(R.string.progression_jnt2_t1_comment_mesocycle_ab_non1rm, reps)));
+		} else {
+			prevExercise.setComments(StringUtil.join(" ", prevExercise.getComments(),
+					getResources().getString(R.string.progression_jnt2_t1_comment_mesocycle_ab_1rm)));
+		}
+	}
+
+	private float[][] percentageList2 = new float[][]{
+			RepListUtil.easyList(repList[6].length, 0.85f),
+			RepListUtil.easyList(repList[7].length, 0.85f),
+			RepListUtil.easyList(repList[8].length, 0.85f),
+			RepListUtil.easyList(repList[9].length, 0.90f),
+			RepListUtil.easyList(repList[10].length, 0.90f),
+			RepListUtil.easyList(repList[11].length, 0),
+	};
+
+	/**
+	 * Once the top set is completed, each unfinished later set gets a share of its performed
+	 * weight. A 100 top set at position 6 gives 85 per back set, and completed sets keep theirs.
+	 * Positions must stay within 6 to 11.
+	 */
+	@Override
+	public void interEvaluateExercise(Exercise prevExercise) {
+		super.interEvaluateExercise(prevExercise);
+		if (prevExercise.getPositionInCycle() >= MESOCYCLE_CD_START_INDEX) {
+			List<MovementSet> sets = prevExercise.getMovementSetList();
+			if (sets.size() >= 1 && sets.get(0).isCompleted()) {
+				float AMRAP1RM = sets.get(0).getPerformedWeight();
+				for (int i = 1; i < sets.size(); i++) {
+					MovementSet set = sets.get(i);
+					float percentage = percentageList2[prevExercise.getPositionInCycle() - MESOCYCLE_CD_START_INDEX][i];
+					if (!set.isCompleted())
+						set.setIntendedWeight(percentage * AMRAP1RM);
+				}
+			}
+		}
+	}
+
+	@Override
+	public int getProgressionId() {
+		return PROGRESSION_ID;
+	}
+
+	@Override
+	public String getProgressionName() {
+		return resources.getString(R.string.progression_jnt2_t1_bp);
+	}
+
+	@Override
+	public String getProgressionDescription() {
+		return resources.getString(R.string.progression_jnt2_t1_bp_description);
+	}
+}

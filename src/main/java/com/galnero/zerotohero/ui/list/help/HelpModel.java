@@ -1,0 +1,18 @@
+package com.galnero.zerotohero.ui.list.help;
+
+import android.support.annotation.StringRes;
+
+/**
+ * Both fields are string resource ids. The adapter parses their text as HTML.
+ */
+public class HelpModel {
+	@StringRes
+	public int titleRes;
+	@StringRes
+	public int textRes;
+
+	public HelpModel(int titleRes, int textRes) {
+		this.titleRes = titleRes;
+		this.textRes = textRes;
+	}
+}
