@@ -1,0 +1,39 @@
+package com.galnero.zerotohero.features.progression_picker;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galnero.zerotohero.R;
+
+/**
+ * Binds the pager and its tabs.
+ */
+public class ProgressionPickerController_ViewBinding<T extends ProgressionPickerController> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ProgressionPickerController_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, android.R.id.tabs, "field 'tabs'", TabLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.pager = null;
+    target.tabs = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.galnero.zerotohero.features.training_maxes;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galnero.zerotohero.R;
+
+/**
+ * Binds the list of training maxes. SetupTrainingMaxController has no bindings of its own, so
+ * ButterKnife uses this binding for it too.
+ */
+public class TrainingMaxController_ViewBinding<T extends TrainingMaxController> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public TrainingMaxController_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+
+    this.target = null;
+  }
+}
