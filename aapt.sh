@@ -18,6 +18,8 @@ res=()
 pkgs=()
 for d in "$out"/aar/*/; do
   [ -d "$d/res" ] || continue
+  # androidx.core repeats support-compat's resources; flexbox needs only its classes
+  case "$d" in */androidx.core.*) continue;; esac
   res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
