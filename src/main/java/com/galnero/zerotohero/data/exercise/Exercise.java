@@ -203,6 +203,10 @@ public class Exercise extends RealmObject {
         completeAll(totalCompleted);
     }
 
+    public long getId() {
+        return id;
+    }
+
     public long getDate() {
         return date;
     }

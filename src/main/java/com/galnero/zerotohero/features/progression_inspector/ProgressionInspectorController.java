@@ -56,7 +56,7 @@ public class ProgressionInspectorController extends BaseController implements
 	 * The target must implement ProgressionEditorListener because broadcastProgressionSaved casts
 	 * it to that type. The generic bound checks this at compile time.
 	 */
-	public static <T extends Controller & ProgressionEditorListener> RouterTransaction editNewProgression(T
+	public static <T extends Controller & com.galnero.zerotohero.features.progression_inspector.ProgressionEditorListener> RouterTransaction editNewProgression(T
 		listener) {
 		ProgressionInspectorController inspectorController = new ProgressionInspectorController();
 		// This already saves a fresh custom progression through the manager before the screen is
@@ -67,7 +67,7 @@ public class ProgressionInspectorController extends BaseController implements
 			.pushChangeHandler(new VerticalChangeOverHandler());
 	}
 
-	public static <T extends Controller & ProgressionEditorListener> RouterTransaction editExistingProgression(T
+	public static <T extends Controller & com.galnero.zerotohero.features.progression_inspector.ProgressionEditorListener> RouterTransaction editExistingProgression(T
 		listener,
 		int
 			progressionId) {
@@ -270,7 +270,7 @@ public class ProgressionInspectorController extends BaseController implements
 		// A target is set only by editNewProgression and editExistingProgression; the other
 		// factories leave it null.
 		if (getTargetController() != null) {
-			((ProgressionEditorListener) getTargetController()).onProgressionEditCompleted(progressionId);
+			((com.galnero.zerotohero.features.progression_inspector.ProgressionEditorListener) getTargetController()).onProgressionEditCompleted(progressionId);
 		}
 	}
 

@@ -143,7 +143,7 @@ public class WorkoutPresenter implements WorkoutContract.Presenter, RealmChangeL
         if (view != null) {
             if (workout.isValid()) {
                 // let me tell you a nice story for the day
-                String tellThemALie = workoutManager.tellMeSomething(workout);
+                CharSequence tellThemALie = workoutManager.tellMeSomething(workout);
                 view.setSummaryText(tellThemALie);
 
                 view.displayWorkout(workout);
