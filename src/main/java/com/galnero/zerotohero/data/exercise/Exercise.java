@@ -207,6 +207,10 @@ public class Exercise extends RealmObject {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public long getDate() {
         return date;
     }

@@ -136,6 +136,14 @@ public class MovementSet extends RealmObject implements MovementSetRealmProxyInt
     }
     
     // Getters and Setters
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public void setMovement(String movement) {
         realmSet$movement(movement);
     }
