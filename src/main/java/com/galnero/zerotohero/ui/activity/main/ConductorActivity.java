@@ -3,7 +3,6 @@ package com.galnero.zerotohero.ui.activity.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
@@ -252,10 +251,6 @@ public class ConductorActivity extends AppCompatActivity implements IMainView,
         proView.setListener(new ProDialog.ProInterface() {
             @Override
             public void onRedeemCodeClicked() {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/redeem"));
-                if (intent.resolveActivity(getPackageManager()) != null) {
-                    startActivity(intent);
-                }
             }
 
             @Override
