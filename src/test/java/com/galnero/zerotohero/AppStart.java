@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,27 +37,16 @@ public class AppStart {
             activity = launch(next);
         }
         System.out.println("Screen: " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView());
         screenshot(activity, new File("target/start.png"));
+        for (String text : AppDriver.texts(activity)) System.out.println("  " + text);
     }
 
     @SuppressWarnings("unchecked")
     static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idle();
         return activity;
-    }
-
-    static void print(View view) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i));
-        }
     }
 
     static void screenshot(Activity activity, File file) throws Exception {
