@@ -1,7 +1,6 @@
 package com.galnero.zerotohero.ui.drawable;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -27,7 +26,6 @@ public class TextDrawable extends Drawable {
     private final TextPaint textPaint;
     private CharSequence text = "";
     private Layout.Alignment textAlign = Layout.Alignment.ALIGN_NORMAL;
-    private ColorStateList textColors;
     private StaticLayout textLayout;
 
     public TextDrawable(Context context) {
@@ -38,13 +36,8 @@ public class TextDrawable extends Drawable {
         // 15sp until a size is set.
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15,
                 resources.getDisplayMetrics()));
-        textColors = ColorStateList.valueOf(0xFF000000);
-        textPaint.setColor(textColors.getDefaultColor());
+        textPaint.setColor(0xFF000000);
         measureContent();
-    }
-
-    public CharSequence getText() {
-        return text;
     }
 
     public void setText(CharSequence text) {
@@ -53,16 +46,8 @@ public class TextDrawable extends Drawable {
     }
 
     public void setTextColor(@ColorInt int color) {
-        setTextColor(ColorStateList.valueOf(color));
-    }
-
-    public void setTextColor(ColorStateList colors) {
-        textColors = colors;
-        updateTextColors(getState());
-    }
-
-    public void setTextSize(float size) {
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        textPaint.setColor(color);
+        invalidateSelf();
     }
 
     /**
@@ -99,26 +84,6 @@ public class TextDrawable extends Drawable {
         invalidateSelf();
     }
 
-    private boolean updateTextColors(int[] state) {
-        int newColor = textColors.getColorForState(state, textColors.getDefaultColor());
-        if (textPaint.getColor() != newColor) {
-            textPaint.setColor(newColor);
-            invalidateSelf();
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean isStateful() {
-        return textColors.isStateful();
-    }
-
-    @Override
-    protected boolean onStateChange(int[] state) {
-        return updateTextColors(state);
-    }
-
     @Override
     public int getIntrinsicWidth() {
         return textLayout.getWidth();
@@ -144,11 +109,6 @@ public class TextDrawable extends Drawable {
             textPaint.setAlpha(alpha);
             invalidateSelf();
         }
-    }
-
-    @Override
-    public int getAlpha() {
-        return textPaint.getAlpha();
     }
 
     @Override
