@@ -64,7 +64,8 @@ public class truthlesshunterSquatDay2Progression extends truthlesshunterBaseProg
             {3, 2, 1, 1, 1, 3, 3, 3, 3, 3},
             {3, 3, 3, 2, 2, 2, 2, 2},
             {1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1},
-            {3, 2, 1}
+            {3, 2, 1},
+            {1, 1, 1, 1, 1, 1, 3, 3, 3}
     };
 
     @Override
