@@ -618,9 +618,9 @@ public class WorkoutPresenter implements WorkoutContract.Presenter, RealmChangeL
     public void deleteWorkout() {
         // The view and ongoing manager let go of the workout before it is deleted.
         view.displayWorkout(null);
-        view.pressBack();
         ongoingManager.setWorkingWorkout(null);
         workoutManager.deleteWorkout(workout.getId());
+        view.pressBack();
     }
 
     @Override
