@@ -1,0 +1,109 @@
+package com.galnero.zerotohero.features.days;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+
+import com.galnero.zerotohero.AppDriver;
+import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.preferences.ZTHSettings;
+import com.galnero.zerotohero.data.workout.WorkoutManager;
+import com.galnero.zerotohero.features.help.HelpController;
+import com.galnero.zerotohero.features.workout.WorkoutController;
+import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: my program, the current program's days with the due one first. */
+@RunWith(RobolectricTestRunner.class)
+public class DaysMainTest {
+
+    /** ZTHSettings keeps its first instance in a static field, which outlives the test's app. */
+    @Before
+    public void freshSettings() throws Exception {
+        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void page(ConductorActivity main, int page) {
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(page, false);
+        settle();
+    }
+
+    private static void doNow(ConductorActivity main) {
+        AppDriver.click(main.findViewById(R.id.workout_do_now_button));
+        settle();
+    }
+
+    @Test
+    public void myProgramShowsDueDayFirstAndOpensIt() {
+        ConductorActivity main = AppDriver.firstRun();
+        DaysMainController days = AppDriver.top(main);
+        List<String> texts = AppDriver.texts(main);
+        assertTrue(texts.toString(), texts.contains("Upper body power") && texts.contains("Up next"));
+        page(main, 1);
+        assertTrue(AppDriver.texts(main).contains("Do this workout now"));
+        page(main, ((ViewPager) main.findViewById(R.id.pager)).getAdapter().getCount() - 1);
+        assertTrue(AppDriver.texts(main).contains("Start a freestyle workout"));
+        page(main, 0);
+
+        days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_workout_share));
+        assertEquals("android.intent.action.CHOOSER", shadowOf(main).getNextStartedActivity().getAction());
+        days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_help_days));
+        settle();
+        assertTrue(AppDriver.top(main) instanceof HelpController);
+        AppDriver.router(main).handleBack();
+        settle();
+
+        doNow(main);
+        assertTrue(AppDriver.top(main) instanceof WorkoutController);
+        assertTrue(AppDriver.texts(main).contains("Upper body power (1/9)"));
+    }
+
+    @Test
+    public void anotherDayAsksToContinueOrRemoveTheUnfinishedWorkout() {
+        ConductorActivity main = AppDriver.firstRun();
+        WorkoutManager workouts = (WorkoutManager) AppDriver.field(AppDriver.field(AppDriver.top(main), "presenter"), "workoutManager");
+        doNow(main);
+        AppDriver.router(main).handleBack();
+        settle();
+        assertTrue(AppDriver.texts(main).contains("Resume workout"));
+
+        page(main, 1);
+        doNow(main);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // continue
+        settle();
+        assertTrue(AppDriver.texts(main).contains("Upper body power (1/9)"));
+        AppDriver.router(main).handleBack();
+        settle();
+
+        page(main, 1);
+        doNow(main);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // remove
+        settle();
+        assertEquals(1, workouts.getWorkoutsRealm(0, Long.MAX_VALUE).size());
+        assertEquals(6, workouts.getLastUncompletedWorkoutRealm().getWorkoutType());
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("Lower body power (1/7)"));
+    }
+}

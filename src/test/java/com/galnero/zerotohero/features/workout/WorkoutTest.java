@@ -1,0 +1,189 @@
+package com.galnero.zerotohero.features.workout;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.galnero.zerotohero.AppDriver;
+import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.exercise.Exercise;
+import com.galnero.zerotohero.data.movements.MovementSet;
+import com.galnero.zerotohero.data.preferences.ZTHSettings;
+import com.galnero.zerotohero.data.program.ProgramManager;
+import com.galnero.zerotohero.data.workout.Workout;
+import com.galnero.zerotohero.data.workout.WorkoutManager;
+import com.galnero.zerotohero.features.days.DaysMainController;
+import com.galnero.zerotohero.features.movement_picker.MovementPickerController;
+import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
+import com.galnero.zerotohero.ui.view.picker_number.NumberPicker;
+import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 4: log a workout, and the rules it rests on (set completion, progression, generation). */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutTest {
+
+    /** ZTHSettings keeps its first instance in a static field, which outlives the test's app. */
+    @Before
+    public void freshSettings() throws Exception {
+        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void page(ConductorActivity main, int fromEnd) {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - fromEnd, false);
+        settle();
+    }
+
+    /** From the main screen: "do now" on the shown day; returns the workout's presenter. */
+    private static WorkoutPresenter doNow(ConductorActivity main) {
+        AppDriver.click(main.findViewById(R.id.workout_do_now_button));
+        settle();
+        return (WorkoutPresenter) AppDriver.field(AppDriver.top(main), "presenter");
+    }
+
+    private static void next(ConductorActivity main) {
+        AppDriver.click(main.findViewById(R.id.workout_next));
+        settle();
+    }
+
+    private static AlertDialog menu(ConductorActivity main, int item) {
+        ((WorkoutController) AppDriver.top(main)).onOptionsItemSelected(new RoboMenuItem(item));
+        settle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void finishedWorkoutProgressesTheNextOfThatDay() {
+        ConductorActivity main = AppDriver.firstRun();
+        doNow(main);
+        ((WeightUnitEditText) main.findViewById(R.id.weight_edit)).setWeight(100);
+        Button button = (Button) main.findViewById(R.id.workout_next);
+        for (int i = 0; i < 40 && !"Finish workout".contentEquals(button.getText()); i++) next(main);
+        next(main);
+
+        assertTrue(AppDriver.top(main) instanceof DaysMainController);
+        List<String> texts = AppDriver.texts(main);
+        assertTrue(texts.toString(), texts.contains("Lower body power") && texts.contains("Up next"));
+        page(main, 2);
+        // barbell row: 3 x 5 at 100 lb, the top of its 3-5 range, so the next one adds 5 lb
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("3-5 × 105.00lbs"));
+
+        ConductorActivity again = (ConductorActivity) AppDriver.launch();
+        page(again, 2);
+        assertTrue(AppDriver.texts(again).contains("3-5 × 105.00lbs"));
+    }
+
+    @Test
+    public void completeSkipEditAndCommentASet() {
+        ConductorActivity main = AppDriver.firstRun();
+        ZTHSettings.getInstance(main).putBoolean("SKIP_BUTTON", true);
+        WorkoutPresenter presenter = doNow(main);
+        ((WeightUnitEditText) main.findViewById(R.id.weight_edit)).setWeight(100);
+        ((NumberPicker) main.findViewById(R.id.reps_edit)).setValue(4);
+        next(main);
+        AppDriver.click(main.findViewById(R.id.workout_skip));
+        settle();
+
+        Exercise row = presenter.getWorkout().getExerciseList().get(0);
+        MovementSet first = row.getMovementSetList().get(0);
+        MovementSet second = row.getMovementSetList().get(1);
+        assertTrue(first.isCompleted() && second.isCompleted());
+        assertEquals(4, first.getPerformedReps());
+        assertEquals(100f, first.getPerformedWeight(), 0.01f);
+        assertEquals(0, second.getPerformedReps());
+        assertFalse(row.getMovementSetList().get(2).isCompleted());
+
+        WorkoutController controller = AppDriver.top(main);
+        controller.onSetLongClicked(row, first, 0);
+        settle();
+        View overlay = main.findViewById(R.id.overlay_root);
+        ((WeightUnitEditText) overlay.findViewById(R.id.weight_edit)).setWeight(110);
+        AppDriver.click(overlay.findViewById(R.id.workout_next));
+        settle();
+        assertEquals(110f, first.getPerformedWeight(), 0.01f);
+
+        controller.onEditSetCommentsClicked(row, first, 0);
+        settle();
+        ((EditText) main.findViewById(R.id.text_editor_edittext)).setText("felt easy");
+        AppDriver.click(main.findViewById(R.id.text_editor_save));
+        settle();
+        assertEquals("felt easy", first.getComments());
+    }
+
+    @Test
+    public void freestyleExerciseSwitchDayAndDelete() {
+        ConductorActivity main = AppDriver.firstRun();
+        WorkoutManager workouts = (WorkoutManager) AppDriver.field(AppDriver.field(AppDriver.top(main), "presenter"), "workoutManager");
+        WorkoutPresenter presenter = doNow(main);
+
+        ((WorkoutController) AppDriver.top(main)).onOptionsItemSelected(new RoboMenuItem(R.id.menu_freestyle_exercise));
+        settle();
+        ((MovementPickerController) AppDriver.top(main)).onMovementClicked("DEADLIFT");
+        settle();
+        assertEquals("DEADLIFT", presenter.getWorkout().getExerciseList().get(1).getMovementIdentifier());
+
+        AlertDialog days = menu(main, R.id.menu_workout_switch);
+        days.getListView().performItemClick(null, 1, 1);
+        days.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Workout lower = presenter.getWorkout();
+        assertEquals(6, lower.getWorkoutType());
+        assertEquals(1, workouts.getWorkoutsRealm(0, Long.MAX_VALUE).size());
+        assertTrue(AppDriver.texts(main).contains("Lower body power (1/7)"));
+
+        menu(main, R.id.menu_workout_delete).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(0, workouts.getWorkoutsRealm(0, Long.MAX_VALUE).size());
+        assertTrue(AppDriver.top(main) instanceof DaysMainController);
+        assertFalse(AppDriver.texts(main).contains("Resume workout"));
+    }
+
+    @Test
+    public void progressDialogReachesTheLastWorkoutOfACycle() {
+        ConductorActivity main = AppDriver.firstRun();
+        ProgramManager programs = (ProgramManager) AppDriver.field(AppDriver.field(AppDriver.top(main), "presenter"), "programManager");
+        programs.setCurrentProgramId(ProgramManager.PROGRAM_TRUTHLESSHUNTER_HYBRID);
+        main = (ConductorActivity) AppDriver.launch();
+        page(main, 2); // day five: squat by truthlesshunterSquatDay2Progression, a 10-workout cycle
+        WorkoutPresenter presenter = doNow(main);
+
+        AlertDialog dialog = menu(main, R.id.menu_workout_progress);
+        ((Spinner) dialog.findViewById(R.id.workout_progression_position_picker)).setSelection(9);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        Exercise squat = presenter.getWorkout().getExerciseList().get(0);
+        assertEquals(9, squat.getPositionInCycle());
+        int[] reps = new int[squat.getMovementSetList().size()];
+        for (int i = 0; i < reps.length; i++) reps[i] = squat.getMovementSetList().get(i).getIntendedReps();
+        assertEquals("[1, 1, 1, 1, 1, 1, 3, 3, 3]", Arrays.toString(reps));
+    }
+}
