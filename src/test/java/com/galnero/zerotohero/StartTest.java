@@ -19,7 +19,6 @@ public class StartTest {
         assertTrue(AppDriver.launch() instanceof SetupActivity);
         ConductorActivity main = AppDriver.firstRun();
         assertTrue(AppDriver.top(main) instanceof DaysMainController);
-        System.out.println(AppDriver.texts(main));
         // a second launch skips the wizard
         assertTrue(AppDriver.launch() instanceof ConductorActivity);
     }
