@@ -87,7 +87,7 @@ public class ExerciseSetsView extends CardView implements View.OnClickListener, 
      */
     public enum Mode {
         MODE_HISTORY(false, SetsAdapter.DisplayMode.DISPLAY_MODE_HISTORY, true, true),
-        MODE_WORKOUT_COMPLETED(false, SetsAdapter.DisplayMode.DISPLAY_MODE_DISPLAY, false, true),
+        MODE_WORKOUT_COMPLETED(false, SetsAdapter.DisplayMode.DISPLAY_MODE_HISTORY, false, true),
         MODE_CURRENT(true, SetsAdapter.DisplayMode.DISPLAY_MODE_ONGOING, false, false),
         MODE_PREVIEW(false, SetsAdapter.DisplayMode.DISPLAY_MODE_DISPLAY, false, false),
         ;
