@@ -2,6 +2,7 @@ package com.galnero.zerotohero.ui.view.weight;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.galnero.zerotohero.application.ZTH;
@@ -107,7 +108,10 @@ public class WeightUnitTextView extends AppCompatTextView {
             // from the stored weights.
             ZTH.getComponent().inject(this);
         }
-        setText(getText());
+        // Once laid out, setText invalidates again, so the text is set only when it changed.
+        if (!TextUtils.equals(super.getText(), getText())) {
+            setText(getText());
+        }
         super.invalidate();
     }
 }
