@@ -192,7 +192,7 @@ public class ConductorActivity extends AppCompatActivity implements IMainView,
                 router.setRoot(CalculatorController.getRouterTransaction());
                 break;
             case R.id.menu_disabled:
-                router.setRoot(FeedbackController.getRouterTransaction(toolbar, controllerContainer));
+                router.pushController(FeedbackController.getRouterTransaction(toolbar, controllerContainer));
                 break;
             case R.id.menu_settings:
                 startActivity(new Intent(this, SettingsActivity.class));
