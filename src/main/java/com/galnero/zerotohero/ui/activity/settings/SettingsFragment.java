@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceFragmentCompat;
+import android.support.v7.preference.PreferenceGroup;
 import android.support.v7.preference.PreferenceManager;
 import android.support.v7.preference.PreferenceScreen;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.data.pro.ProManager;
 import com.galnero.zerotohero.ui.preferences.BuyProPreference;
 import com.galnero.zerotohero.ui.preferences.ProCheckboxPreference;
+import com.galnero.zerotohero.ui.preferences.ProPreference;
 
 public class SettingsFragment extends PreferenceFragmentCompat {
 
@@ -55,18 +57,22 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         bindPreferenceScreen(preferenceScreen);
     }
 
-    public void bindPreferenceScreen(PreferenceScreen preferenceScreen) {
-        // Recurses into nested screens, so pro preferences at any depth get the activity as
-        // listener. The checkbox lambda reads getActivity when it fires, not at bind time.
+    public void bindPreferenceScreen(PreferenceGroup preferenceScreen) {
+        // Recurses into nested screens and categories, so pro preferences at any depth get the
+        // activity as listener. The checkbox lambda reads getActivity when it fires, not at bind time.
         for (int i = 0; i < preferenceScreen.getPreferenceCount(); i++) {
             Preference preference = preferenceScreen.getPreference(i);
-            if (preference instanceof PreferenceScreen) {
-                bindPreferenceScreen((PreferenceScreen) preference);
+            if (preference instanceof PreferenceGroup) {
+                bindPreferenceScreen((PreferenceGroup) preference);
             } else if (preference instanceof BuyProPreference) {
                 BuyProPreference buyProPreference = (BuyProPreference) preference;
                 buyProPreference.setListener((ProManager.ProListener) getActivity());
             } else if (preference instanceof ProCheckboxPreference) {
                 ((ProCheckboxPreference) preference).setListener(() -> {
+                    ((ProManager.ProListener) getActivity()).showPro();
+                });
+            } else if (preference instanceof ProPreference) {
+                ((ProPreference) preference).setListener(() -> {
                     ((ProManager.ProListener) getActivity()).showPro();
                 });
             }
