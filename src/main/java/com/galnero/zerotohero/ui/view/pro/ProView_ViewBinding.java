@@ -25,7 +25,7 @@ public class ProView_ViewBinding<T extends ProView> implements Unbinder {
 
   private View buyProCodeView;
 
-  private View proDonateTextView;
+  private View proDonateButtonView;
 
   @UiThread
   public ProView_ViewBinding(final T target, View source) {
@@ -62,9 +62,9 @@ public class ProView_ViewBinding<T extends ProView> implements Unbinder {
         target.onRedeemCodeClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.pro_donate_text, "field 'donateText' and method 'onDonateCodeClicked'");
-    target.donateText = Utils.castView(view, R.id.pro_donate_text, "field 'donateText'", TextView.class);
-    proDonateTextView = view;
+    target.donateText = Utils.findRequiredViewAsType(source, R.id.pro_donate_text, "field 'donateText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pro_donate_button, "method 'onDonateCodeClicked'");
+    proDonateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,8 +96,8 @@ public class ProView_ViewBinding<T extends ProView> implements Unbinder {
     buyProNormalView = null;
     buyProCodeView.setOnClickListener(null);
     buyProCodeView = null;
-    proDonateTextView.setOnClickListener(null);
-    proDonateTextView = null;
+    proDonateButtonView.setOnClickListener(null);
+    proDonateButtonView = null;
 
     this.target = null;
   }
