@@ -1,0 +1,52 @@
+package com.galnero.zerotohero.features.help;
+
+import com.galnero.zerotohero.AppDriver;
+import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.application.ZTH;
+import com.galnero.zerotohero.data.preferences.ZTHSettings;
+import com.galnero.zerotohero.features.days.DaysMainController;
+import com.galnero.zerotohero.features.training_maxes.TrainingMaxController;
+import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 26: help opens from my program and from training maxes; back closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest {
+
+    @Before
+    public void freshApp() throws Exception {
+        // ZTHSettings keeps its first instance for the whole JVM; this test's app needs its own.
+        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ((ZTH) RuntimeEnvironment.getApplication()).onCreate();
+    }
+
+    private static void help(ConductorActivity main, int menuId, int topic, Class<?> below) {
+        AppDriver.top(main).onOptionsItemSelected(new RoboMenuItem(menuId));
+        AppDriver.idle();
+        assertTrue(AppDriver.top(main) instanceof HelpController);
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains(main.getString(topic)));
+        main.onBackPressed();
+        AppDriver.idle();
+        assertTrue(below.isInstance(AppDriver.top(main)));
+    }
+
+    @Test
+    public void helpOpensFromMyProgramAndTrainingMaxes() {
+        ConductorActivity main = AppDriver.firstRun();
+        help(main, R.id.menu_help_days, R.string.help_days_1_title, DaysMainController.class);
+        AppDriver.drawer(main, R.id.menu_trainingmaxes);
+        help(main, R.id.menu_help_trainingmaxes, R.string.help_trainingmaxes_1, TrainingMaxController.class);
+    }
+}
