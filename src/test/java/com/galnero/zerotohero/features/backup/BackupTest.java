@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.application.ZTH;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.trainingmaxes.ITrainingMaxProvider;
 import com.galnero.zerotohero.features.backup.remote.DriveSyncActivity;
 import com.galnero.zerotohero.ui.activity.SplashActivity;
@@ -21,8 +20,6 @@ import com.galnero.zerotohero.util.DateFormatter;
 import com.github.lukaspili.reactivebilling.TestPurchases;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.List;
-
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,23 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 22 and 23: local backup and restore; Drive backup and restore (pro). */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
-
-    @Before
-    public void freshApp() throws Exception {
-        // ZTHSettings keeps its first instance for the whole JVM; this test's app needs its own.
-        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ((ZTH) RuntimeEnvironment.getApplication()).onCreate();
-        // billing answers on the io scheduler; run it in place so idle() sees the answer
-        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-    }
-
-    @After
-    public void unpaid() {
-        RxJavaHooks.reset();
-        TestPurchases.clear();
-    }
 
     private static SettingsActivity settings(ConductorActivity main) {
         AppDriver.drawer(main, R.id.menu_settings);

@@ -10,8 +10,6 @@ import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,13 +23,6 @@ import static org.junit.Assert.assertEquals;
 public class CalculatorTest {
 
     /** ZTHSettings keeps its first instance in a static, which would outlive this test's app. */
-    @Before
-    @After
-    public void freshSettings() throws Exception {
-        java.lang.reflect.Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void weightAndRepsGiveOneRepMaxAndTable() {

@@ -5,19 +5,13 @@ import android.widget.EditText;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.application.ZTH;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.features.days.DaysMainController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -27,15 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 25: feedback's title, name and message give an e-mail intent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-
-    @Before
-    public void freshApp() throws Exception {
-        // ZTHSettings keeps its first instance for the whole JVM; this test's app needs its own.
-        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ((ZTH) RuntimeEnvironment.getApplication()).onCreate();
-    }
 
     @Test
     public void feedbackSendsAnEmailAndCloses() {

@@ -2,35 +2,20 @@ package com.galnero.zerotohero.features.help;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.application.ZTH;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.features.days.DaysMainController;
 import com.galnero.zerotohero.features.training_maxes.TrainingMaxController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertTrue;
 
 /** Job 26: help opens from my program and from training maxes; back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
-
-    @Before
-    public void freshApp() throws Exception {
-        // ZTHSettings keeps its first instance for the whole JVM; this test's app needs its own.
-        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ((ZTH) RuntimeEnvironment.getApplication()).onCreate();
-    }
 
     private static void help(ConductorActivity main, int menuId, int topic, Class<?> below) {
         AppDriver.top(main).onOptionsItemSelected(new RoboMenuItem(menuId));

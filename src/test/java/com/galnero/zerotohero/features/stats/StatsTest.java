@@ -13,12 +13,10 @@ import com.galnero.zerotohero.features.workout.WorkoutController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.galnero.zerotohero.ui.view.picker_number.NumberPicker;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
-import com.github.lukaspili.reactivebilling.OwnedProducts;
+import com.github.lukaspili.reactivebilling.TestPurchases;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +31,6 @@ import static org.junit.Assert.assertTrue;
 public class StatsTest {
 
     /** ZTHSettings keeps its first instance in a static, which would outlive this test's app. */
-    @Before
-    @After
-    public void freshSettings() throws Exception {
-        java.lang.reflect.Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @After
-    public void unpaid() {
-        OwnedProducts.clear();
-    }
 
     @Test
     public void statsLockedUnpaidThenMovementTotalsPrsAndChart() {
@@ -56,7 +42,7 @@ public class StatsTest {
         assertEquals(View.VISIBLE, stats.getView().findViewById(R.id.pro_cover_view).getVisibility());
         assertTrue(AppDriver.texts(main).contains("Buy pro"));
 
-        OwnedProducts.own("premium");
+        TestPurchases.own("premium");
         AppDriver.drawer(main, R.id.menu_calculator);
         AppDriver.drawer(main, R.id.menu_stats);
         stats = AppDriver.top(main);

@@ -19,8 +19,6 @@ import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.galnero.zerotohero.ui.view.picker_number.NumberPicker;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,13 +38,6 @@ import static org.junit.Assert.assertTrue;
 public class TimelineTest {
 
     /** ZTHSettings keeps its first instance in a static, which would outlive this test's app. */
-    @Before
-    @After
-    public void freshSettings() throws Exception {
-        java.lang.reflect.Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void timelineListsCalendarOpensAndDeletesWorkouts() {

@@ -5,7 +5,6 @@ import com.galnero.zerotohero.ui.view.picker_number.NumberPicker;
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.galnero.zerotohero.AppDriver;
@@ -17,8 +16,6 @@ import com.galnero.zerotohero.features.help.HelpController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,13 +34,6 @@ import static org.junit.Assert.assertTrue;
 public class TrainingMaxTest {
 
     /** ZTHSettings keeps its first instance in a static, which would outlive this test's app. */
-    @Before
-    @After
-    public void freshSettings() throws Exception {
-        java.lang.reflect.Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void trainingMaxesListEditCalculatorHelpAndDelete() {

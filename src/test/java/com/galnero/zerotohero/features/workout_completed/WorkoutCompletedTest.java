@@ -24,8 +24,6 @@ import com.galnero.zerotohero.ui.view.picker_number.NumberPicker;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
 
 import java.util.Calendar;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,13 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class WorkoutCompletedTest {
 
     /** ZTHSettings keeps its first instance in a static, which would outlive this test's app. */
-    @Before
-    @After
-    public void freshSettings() throws Exception {
-        java.lang.reflect.Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void completedWorkoutShowsEditsSharesAndDeletes() {

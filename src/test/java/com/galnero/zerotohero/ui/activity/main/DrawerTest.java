@@ -4,8 +4,6 @@ import android.app.Dialog;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.application.ZTH;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.features.calculator.CalculatorController;
 import com.galnero.zerotohero.features.days.DaysMainController;
 import com.galnero.zerotohero.features.feedback.FeedbackController;
@@ -15,14 +13,10 @@ import com.galnero.zerotohero.features.training_maxes.TrainingMaxController;
 import com.galnero.zerotohero.features.workout.WorkoutController;
 import com.galnero.zerotohero.ui.activity.settings.SettingsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,15 +24,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 2: the drawer opens each screen of the main screen; back pops. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
-
-    @Before
-    public void freshApp() throws Exception {
-        // ZTHSettings keeps its first instance for the whole JVM; this test's app needs its own.
-        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ((ZTH) RuntimeEnvironment.getApplication()).onCreate();
-    }
 
     private static void opens(ConductorActivity main, int menuId, Class<?> screen) {
         AppDriver.drawer(main, menuId);

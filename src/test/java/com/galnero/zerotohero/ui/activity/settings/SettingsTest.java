@@ -18,7 +18,6 @@ import com.galnero.zerotohero.ui.activity.SplashActivity;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +26,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.List;
 
@@ -40,15 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 21: settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    @Before
-    public void freshApp() throws Exception {
-        // ZTHSettings keeps its first instance for the whole JVM; this test's app needs its own.
-        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ((ZTH) RuntimeEnvironment.getApplication()).onCreate();
-    }
 
     private static SettingsActivity settings(ConductorActivity main) {
         AppDriver.drawer(main, R.id.menu_settings);

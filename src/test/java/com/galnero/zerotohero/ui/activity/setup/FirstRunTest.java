@@ -7,8 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import com.bluelinelabs.conductor.Controller;
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.application.ZTH;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.trainingmaxes.ITrainingMaxProvider;
 import com.galnero.zerotohero.features.days.DaysMainController;
 import com.galnero.zerotohero.features.setup.SetupController;
@@ -16,14 +14,10 @@ import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.galnero.zerotohero.ui.view.picker_number.NumberPicker;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,15 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 1: the first run's wizard turns the starting weights into training maxes, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
-
-    @Before
-    public void freshApp() throws Exception {
-        // ZTHSettings keeps its first instance for the whole JVM; this test's app needs its own.
-        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ((ZTH) RuntimeEnvironment.getApplication()).onCreate();
-    }
 
     private static ITrainingMaxProvider trainingMaxes(ConductorActivity main) {
         AppDriver.drawer(main, R.id.menu_trainingmaxes);

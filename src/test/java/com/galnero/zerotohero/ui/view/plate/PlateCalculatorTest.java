@@ -10,17 +10,14 @@ import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.features.workout.WorkoutController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
-import com.github.lukaspili.reactivebilling.WorkoutProBilling;
+import com.github.lukaspili.reactivebilling.TestPurchases;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -32,17 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlateCalculatorTest {
 
     /** ZTHSettings keeps its first instance in a static field, which outlives the test's app. */
-    @Before
-    public void freshSettings() throws Exception {
-        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @After
-    public void unpaid() {
-        WorkoutProBilling.setPro(false);
-    }
 
     /** Opens the calculator from a workout's menu; billing answers on another thread. */
     private static Dialog openCalculator(ConductorActivity main) throws Exception {
@@ -66,7 +52,7 @@ public class PlateCalculatorTest {
         assertTrue(AppDriver.texts(locked.getWindow().getDecorView()).contains("This is a pro feature. Do you want to upgrade?"));
         locked.dismiss();
 
-        WorkoutProBilling.setPro(true);
+        TestPurchases.own("premium");
         Dialog calculator = openCalculator(main);
         // barbell row: the 45 lb bar; 225 lb total is two 45 lb plates a side
         ((WeightUnitEditText) calculator.findViewById(R.id.total_weight)).setWeight(225);
