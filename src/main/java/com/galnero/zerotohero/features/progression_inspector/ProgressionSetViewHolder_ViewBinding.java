@@ -20,7 +20,7 @@ public class ProgressionSetViewHolder_ViewBinding<T extends ProgressionSetViewHo
   public ProgressionSetViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.text = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text'", TextView.class);
+    target.text = Utils.findOptionalViewAsType(source, R.id.text1, "field 'text'", TextView.class);
   }
 
   @Override
