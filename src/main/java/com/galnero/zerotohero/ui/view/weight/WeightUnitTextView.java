@@ -2,6 +2,7 @@ package com.galnero.zerotohero.ui.view.weight;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.galnero.zerotohero.application.ZTH;
@@ -107,7 +108,12 @@ public class WeightUnitTextView extends AppCompatTextView {
             // from the stored weights.
             ZTH.getComponent().inject(this);
         }
-        setText(getText());
+        // setText calls invalidate again once the view has a layout, so it runs only while the
+        // shown text differs from the stored weights.
+        CharSequence text = getText();
+        if (!TextUtils.equals(text, super.getText())) {
+            setText(text);
+        }
         super.invalidate();
     }
 }
