@@ -181,6 +181,8 @@ public class ProgramEditorPresenter implements ProgramEditorContract.Presenter {
     @Override
     public void onWorkoutsMoved(int fromPosition, int toPosition) {
         programManager.moveWorkouts((CustomProgram) this.program, fromPosition, toPosition);
+        // Moved the same way, so later row clicks still map to the right workout.
+        workoutList.add(toPosition, workoutList.remove(fromPosition));
     }
 
     @Override

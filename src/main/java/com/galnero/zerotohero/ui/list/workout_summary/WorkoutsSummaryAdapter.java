@@ -169,6 +169,7 @@ public class WorkoutsSummaryAdapter extends RecyclerView.Adapter<WorkoutSummaryV
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
+        workouts.add(toPosition, workouts.remove(fromPosition));
         if (listEditListener != null){
             listEditListener.onItemMoved(fromPosition, toPosition);
         }
