@@ -107,11 +107,16 @@ public class ProgramEditorTest {
     }
 
     @Test
-    public void editorKeepsNameDescriptionAndNewDayThenDeletesProgram() {
+    public void createdProgramKeepsNameDescriptionAndNewDayThenIsDeleted() {
         ConductorActivity main = AppDriver.firstRun();
-        ProgramEditorController editor = openEditor(main);
+        Controller days = AppDriver.top(main);
+        days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_programm_switch));
+        AppDriver.idle();
+        AppDriver.top(main).onOptionsItemSelected(new RoboMenuItem(R.id.menu_program_picker_create));
+        AppDriver.idle();
+        ProgramEditorController editor = AppDriver.top(main);
         ProgramManager programs = programManager(editor);
-        assertTrue(AppDriver.texts(main).contains("Power Hypertrophy Adaptive Training (custom)"));
+        assertTrue(AppDriver.texts(main).contains("My program"));
 
         ((EditText) main.findViewById(R.id.program_editor_title_edit)).setText("Mine");
         ((EditText) main.findViewById(R.id.program_editor_description_edit)).setText("Four heavy days");
@@ -125,9 +130,22 @@ public class ProgramEditorTest {
         assertTrue(programs.isCustomProgram(program));
         assertEquals("Mine", program.getProgramName());
         assertEquals("Four heavy days", program.getDescription());
-        assertEquals(6, program.getNumberOfDays());
+        assertEquals(1, program.getNumberOfDays());
         assertTrue(AppDriver.texts(main).contains("New workout"));
 
+        // the picker now offers the custom programs tile
+        main.onBackPressed();
+        AppDriver.idle();
+        days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_programm_switch));
+        AppDriver.idle();
+        AppDriver.click(main.findViewById(R.id.program_custom_bg));
+        assertTrue(AppDriver.texts(main).contains("Four heavy days"));
+        main.onBackPressed();
+        AppDriver.idle();
+        main.onBackPressed();
+        AppDriver.idle();
+
+        editor = openEditor(main);
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit_program_delete));
         AppDriver.idle();
         answer(DialogInterface.BUTTON_POSITIVE);
