@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.bluelinelabs.conductor.Controller;
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.program.CustomProgram;
 import com.galnero.zerotohero.data.program.IProgram;
 import com.galnero.zerotohero.data.program.ProgramManager;
@@ -22,23 +21,17 @@ import com.galnero.zerotohero.features.workout_edit.WorkoutEditController;
 import com.galnero.zerotohero.features.workout_edit.WorkoutEditPresenter;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.galnero.zerotohero.ui.list.workout_summary.WorkoutsSummaryAdapter;
-import com.github.lukaspili.reactivebilling.ProgramTestsBilling;
+import com.github.lukaspili.reactivebilling.TestPurchases;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,19 +43,6 @@ import static org.junit.Assert.assertTrue;
 public class ProgramEditorTest {
 
     /** Fresh preferences for each test; billing answers at once and unpaid. */
-    @Before
-    public void setUp() throws Exception {
-        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaHooks.reset();
-        ProgramTestsBilling.setPaid(false);
-    }
 
     private static ProgramEditorController openEditor(ConductorActivity main) {
         Controller days = AppDriver.top(main);
@@ -199,7 +179,7 @@ public class ProgramEditorTest {
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(editor.getChildRouters().isEmpty());
 
-        ProgramTestsBilling.setPaid(true);
+        TestPurchases.own("premium");
         AppDriver.click(footer(editor, R.id.add_workout_duplicate));
         View overlay = editor.getView().findViewById(R.id.subrouter_root);
         assertEquals(Arrays.asList("Current program"), AppDriver.texts(overlay));

@@ -9,7 +9,6 @@ import com.bluelinelabs.conductor.Controller;
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.data.exercise.Exercise;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.program.IProgram;
 import com.galnero.zerotohero.data.program.ProgramManager;
 import com.galnero.zerotohero.data.progression.ProgressionManager;
@@ -22,7 +21,6 @@ import com.galnero.zerotohero.features.training_maxes.TrainingMaxController;
 import com.galnero.zerotohero.features.workout_edit.WorkoutEditPresenter;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +28,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -45,12 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProgramPickerTest {
 
     /** The settings singleton outlives the test's app; each test starts from fresh preferences. */
-    @Before
-    public void freshSettings() throws Exception {
-        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private static Controller openPicker(ConductorActivity main) {
         Controller days = AppDriver.top(main);

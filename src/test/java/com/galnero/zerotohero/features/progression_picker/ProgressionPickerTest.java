@@ -15,7 +15,6 @@ import com.bluelinelabs.conductor.Controller;
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.data.exercise.Exercise;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.progression.ProgressionConfiguration;
 import com.galnero.zerotohero.data.progression.ProgressionManager;
 import com.galnero.zerotohero.data.progression.common.CustomCycleProgression;
@@ -27,20 +26,13 @@ import com.galnero.zerotohero.features.workout_edit.WorkoutEditController;
 import com.galnero.zerotohero.features.workout_edit.WorkoutEditPresenter;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
-import com.github.lukaspili.reactivebilling.ProgramTestsBilling;
+import com.github.lukaspili.reactivebilling.TestPurchases;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,19 +43,6 @@ import static org.junit.Assert.assertTrue;
 public class ProgressionPickerTest {
 
     /** Fresh preferences for each test; billing answers at once and unpaid. */
-    @Before
-    public void setUp() throws Exception {
-        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaHooks.reset();
-        ProgramTestsBilling.setPaid(false);
-    }
 
     /** My program's menu, edit program, a tap on the first day: its template editor. */
     private static WorkoutEditController openFirstDay(ConductorActivity main) {
@@ -114,7 +93,7 @@ public class ProgressionPickerTest {
         lock.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(AppDriver.top(main) == picker);
 
-        ProgramTestsBilling.setPaid(true);
+        TestPurchases.own("premium");
         picker.onOptionsItemSelected(new RoboMenuItem(R.id.menu_progression_create));
         AppDriver.idle();
         Controller inspector = AppDriver.top(main);

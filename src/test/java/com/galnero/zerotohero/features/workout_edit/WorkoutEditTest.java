@@ -16,7 +16,6 @@ import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.program.IProgram;
 import com.galnero.zerotohero.data.program.ProgramManager;
 import com.galnero.zerotohero.data.progression.ProgressionManager;
@@ -25,14 +24,12 @@ import com.galnero.zerotohero.data.workout.WorkoutManager;
 import com.galnero.zerotohero.features.days.DaysMainController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,13 +42,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 15: the workout template editor; reset, remove and undo, cancel; the template save's renumbering. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutEditTest {
-
-    @Before
-    public void freshSettings() throws Exception {
-        Field instance = ZTHSettings.class.getDeclaredField("zthInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** My program's menu, edit program, then a tap on the first day. */
     private static WorkoutEditController openFirstDay(ConductorActivity main) {
