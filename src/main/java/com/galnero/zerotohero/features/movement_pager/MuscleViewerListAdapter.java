@@ -39,7 +39,7 @@ public class MuscleViewerListAdapter extends RecyclerView.Adapter<MovementViewHo
         Context context = parent.getContext();
 
         // Inflate the layout view
-        View v = LayoutInflater.from(context).inflate(R.layout.simple_list_item_1, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.list_item_movement, parent, false);
 
         // Create and return a new MovementViewHolder
         return MovementViewHolder.fromMuscle(v);
