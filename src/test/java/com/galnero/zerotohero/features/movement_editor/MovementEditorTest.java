@@ -20,19 +20,16 @@ import com.galnero.zerotohero.data.equipment.Equipment;
 import com.galnero.zerotohero.data.movements.CustomMovement;
 import com.galnero.zerotohero.data.movements.MovementCategory;
 import com.galnero.zerotohero.data.movements.MovementManager;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.features.movement_picker.MovementPickerController;
 import com.galnero.zerotohero.features.workout.WorkoutController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -45,12 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MovementEditorTest {
 
     /** A new process: the settings singleton of an earlier test's app is dropped. */
-    @Before
-    public void freshProcess() throws Exception {
-        Field settings = ZTHSettings.class.getDeclaredField("zthInstance");
-        settings.setAccessible(true);
-        settings.set(null, null);
-    }
 
     @Test
     public void createdMovementIsFoundAndPicked() {

@@ -12,16 +12,13 @@ import android.view.View;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.movements.movementclasses.Pullup;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -35,12 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MovementInfoTest {
 
     /** A new process: the settings singleton of an earlier test's app is dropped. */
-    @Before
-    public void freshProcess() throws Exception {
-        Field settings = ZTHSettings.class.getDeclaredField("zthInstance");
-        settings.setAccessible(true);
-        settings.set(null, null);
-    }
 
     @Test
     public void infoTabShowsMovementAndStatsTabIsLocked() {

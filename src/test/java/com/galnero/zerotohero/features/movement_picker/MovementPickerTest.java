@@ -16,18 +16,15 @@ import android.widget.TextView;
 import com.bluelinelabs.conductor.Controller;
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.movements.MovementCategory;
 import com.galnero.zerotohero.features.workout.WorkoutController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,12 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MovementPickerTest {
 
     /** A new process: the settings singleton of an earlier test's app is dropped. */
-    @Before
-    public void freshProcess() throws Exception {
-        Field settings = ZTHSettings.class.getDeclaredField("zthInstance");
-        settings.setAccessible(true);
-        settings.set(null, null);
-    }
 
     @Test
     public void searchFilterAndPickReturnsToWorkout() {
