@@ -7,6 +7,7 @@ import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.features.calculator.CalculatorController;
 import com.galnero.zerotohero.features.days.DaysMainController;
 import com.galnero.zerotohero.features.feedback.FeedbackController;
+import com.galnero.zerotohero.features.movement_pager.MovementPagerController;
 import com.galnero.zerotohero.features.stats.StatsController;
 import com.galnero.zerotohero.features.timeline.TimelineController;
 import com.galnero.zerotohero.features.training_maxes.TrainingMaxController;
@@ -37,6 +38,7 @@ public class DrawerTest {
         opens(main, R.id.menu_stats, StatsController.class);
         opens(main, R.id.menu_trainingmaxes, TrainingMaxController.class);
         opens(main, R.id.menu_calculator, CalculatorController.class);
+        opens(main, R.id.menu_movements, MovementPagerController.class);
         opens(main, R.id.menu_my_program, DaysMainController.class);
 
         // the next workout and feedback open above the screen below; back returns to it
