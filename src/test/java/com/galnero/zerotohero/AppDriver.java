@@ -4,24 +4,51 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.preference.PreferenceGroup;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
+import com.galnero.zerotohero.application.ZTH;
+import com.galnero.zerotohero.data.trainingmaxes.ITrainingMaxProvider;
+import com.galnero.zerotohero.features.workout.WorkoutController;
 import com.galnero.zerotohero.ui.activity.SplashActivity;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
+import com.galnero.zerotohero.ui.activity.settings.SettingsActivity;
+import com.galnero.zerotohero.ui.activity.settings.SettingsFragment;
+import com.galnero.zerotohero.ui.view.picker_number.NumberPicker;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
+import java.security.Permission;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -36,6 +63,11 @@ public final class AppDriver {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets two seconds of the main looper's time pass: pager scrolls, animations and delays run out. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Launches the launcher activity and follows the activities it starts; returns the last. */
@@ -144,6 +176,194 @@ public final class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** The first view of the type under the root (the root included), or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger tap on the list's row at the position. */
+    public static void tap(RecyclerView list, int position) {
+        View child = list.getLayoutManager().findViewByPosition(position);
+        float x = child.getX() + child.getWidth() / 2f;
+        float y = child.getY() + child.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The page in view, once the pager's scroll has run its course. */
+    public static View shownPage(ViewPager pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        idle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page in view");
+    }
+
+    /** The list of the page in view. */
+    public static RecyclerView shownList(ViewPager pager) {
+        return (RecyclerView) shownPage(pager).findViewById(R.id.recycler_view);
+    }
+
+    /** The calendar's day view that shows the day of the month, or null. */
+    public static View dayView(View root, String day) {
+        if (root.getClass().getSimpleName().equals("DayView") && root.isShown() && root.getGlobalVisibleRect(new Rect())
+                && ((TextView) root).getText().toString().equals(day)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = dayView(((ViewGroup) root).getChildAt(i), day);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks an item of the popup menu that is showing (the last window). */
+    public static void popupItem(Activity activity, String title) {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        ListView items = find(windows.get(windows.size() - 1), ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (items.getAdapter().getItem(i).toString().equals(title)) {
+                items.performItemClick(null, i, 0);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no popup item " + title);
+    }
+
+    /** The menu of the screen's toolbar. */
+    public static Menu toolbarMenu(Activity activity) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+    }
+
+    /** Picks the menu's item by its id. */
+    public static void menuItem(Menu menu, int id) {
+        menu.performIdentifierAction(id, 0);
+        idle();
+    }
+
+    /** Opens the toolbar's search and types the text. */
+    public static void search(Activity activity, String text) {
+        toolbarMenu(activity).findItem(R.id.menu_action_search).expandActionView();
+        ((SearchView) toolbarMenu(activity).findItem(R.id.menu_action_search).getActionView()).setQuery(text, false);
+        idle();
+    }
+
+    /** Clicks an answer (DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE) of the latest alert dialog. */
+    public static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    /** Clicks a button (android.R.id.button1 yes, button2 no) of the latest dialog. */
+    public static void clickDialog(int button) {
+        click(ShadowDialog.getLatestDialog().findViewById(button));
+    }
+
+    /** Logs the next workout through the workout screen: the n-th set gets weights[n], reps[n] (the last pair repeats). */
+    public static void logWorkout(ConductorActivity main, float[] weights, int[] reps) {
+        drawer(main, R.id.menu_next_workout);
+        int set = 0;
+        for (int i = 0; i < 80 && top(main) instanceof WorkoutController; i++) {
+            Button next = (Button) main.findViewById(R.id.workout_next);
+            if (next.getText().toString().equals(main.getString(R.string.workout_complete_set))) {
+                ((WeightUnitEditText) main.findViewById(R.id.weight_edit)).setWeight(weights[Math.min(set, weights.length - 1)]);
+                ((NumberPicker) main.findViewById(R.id.reps_edit)).setValue(reps[Math.min(set, reps.length - 1)]);
+                set++;
+            }
+            click(next);
+        }
+    }
+
+    /** The next workout, then its freestyle exercise item: the movement picker. */
+    public static <T extends Controller> T openPickerFromWorkout(ConductorActivity main) {
+        drawer(main, R.id.menu_next_workout);
+        Controller workout = top(main);
+        workout.onOptionsItemSelected(new RoboMenuItem(R.id.menu_freestyle_exercise));
+        idle();
+        return top(main);
+    }
+
+    /** My program's menu, edit program: the program editor. */
+    public static <T extends Controller> T openProgramEditor(ConductorActivity main) {
+        Controller days = top(main);
+        days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_program_edit));
+        idle();
+        return top(main);
+    }
+
+    /** My program's menu, edit program, then a tap on the first day: its template editor. */
+    public static <T extends Controller> T openFirstDay(ConductorActivity main) {
+        Controller editor = openProgramEditor(main);
+        tap((RecyclerView) editor.getView().findViewById(R.id.recycler_view), 0);
+        return top(main);
+    }
+
+    /** Opens training maxes from the drawer; returns its training-max provider. */
+    public static ITrainingMaxProvider trainingMaxes(ConductorActivity main) {
+        drawer(main, R.id.menu_trainingmaxes);
+        return (ITrainingMaxProvider) field(field(top(main), "presenter"), "trainingMaxProvider");
+    }
+
+    /** Opens settings from the drawer. */
+    public static SettingsActivity settings(ConductorActivity main) {
+        drawer(main, R.id.menu_settings);
+        return (SettingsActivity) follow(main);
+    }
+
+    /** The settings row of the preference with this key, scrolled into view. */
+    public static View settingsRow(SettingsActivity settings, String key) {
+        SettingsFragment fragment = (SettingsFragment) settings.getSupportFragmentManager().findFragmentByTag(SettingsFragment.FRAGMENT_TAG);
+        RecyclerView list = fragment.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(key);
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Answers yes to the restart dialog. ProcessPhoenix starts the launcher anew and ends the
+     * process, which is stopped here; then the app starts again as a new process would.
+     */
+    public static ConductorActivity restart() {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            clickDialog(android.R.id.button1);
+            fail("the process goes on");
+        } catch (SecurityException expected) {
+            // the process ends here
+        } finally {
+            System.setSecurityManager(null);
+        }
+        Intent phoenix = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProcessPhoenix.class.getName(), phoenix.getComponent().getClassName());
+        List<Intent> restart = phoenix.getParcelableArrayListExtra("phoenix_restart_intents");
+        assertEquals(SplashActivity.class.getName(), restart.get(0).getComponent().getClassName());
+        ((ZTH) RuntimeEnvironment.getApplication()).onCreate();
+        return (ConductorActivity) launch();
     }
 
     /** Reads a field of the app's object that has no getter (a controller's presenter, a view's list). */

@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,10 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class TimerServiceTest {
 
     /** ZTHSettings keeps its first instance in a static field, which outlives the test's app. */
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
 
     private static Notification.Action action(Notification notification, String action) {
         for (Notification.Action a : notification.actions) {
@@ -51,9 +44,9 @@ public class TimerServiceTest {
     public void completedSetStartsTheRestTimerAndItsNotificationActsOnTheWorkout() throws Exception {
         ConductorActivity main = AppDriver.firstRun();
         AppDriver.click(main.findViewById(R.id.workout_do_now_button));
-        settle();
+        AppDriver.settle();
         AppDriver.click(main.findViewById(R.id.workout_next));
-        settle();
+        AppDriver.settle();
         Workout workout = ((WorkoutPresenter) AppDriver.field(AppDriver.top(main), "presenter")).getWorkout();
 
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -63,7 +56,7 @@ public class TimerServiceTest {
         try {
             service.onStartCommand(start, 0, 1);
             Thread.sleep(1500);
-            settle();
+            AppDriver.settle();
             // count-down from the set's rest (0 s here): a second or more past it
             TimerTextView timer = (TimerTextView) main.findViewById(R.id.timer_text);
             assertTrue(timer.getText().toString(), timer.getText().toString().startsWith("-00:0"));
@@ -73,13 +66,13 @@ public class TimerServiceTest {
             assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("barbell row"));
             Intent complete = shadowOf(action(notification, TimerService.ACTION_COMPLETEREP).actionIntent).getSavedIntent();
             service.onStartCommand(complete, 0, 2);
-            settle();
+            AppDriver.settle();
             Exercise row = workout.getExerciseList().get(0);
             assertTrue(row.getMovementSetList().get(1).isCompleted());
             assertFalse(row.getMovementSetList().get(2).isCompleted());
 
             service.onStartCommand(TimerService.getActionIntent(main, TimerService.ACTION_FINISH), 0, 3);
-            settle();
+            AppDriver.settle();
             assertTrue(workout.isCompleted());
             assertTrue(shadowOf(service).isStoppedBySelf());
         } finally {

@@ -1,7 +1,6 @@
 package com.galnero.zerotohero.features.days;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -32,18 +30,14 @@ public class DaysMainTest {
 
     /** ZTHSettings keeps its first instance in a static field, which outlives the test's app. */
 
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     private static void page(ConductorActivity main, int page) {
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(page, false);
-        settle();
+        AppDriver.settle();
     }
 
     private static void doNow(ConductorActivity main) {
         AppDriver.click(main.findViewById(R.id.workout_do_now_button));
-        settle();
+        AppDriver.settle();
     }
 
     @Test
@@ -61,10 +55,10 @@ public class DaysMainTest {
         days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_workout_share));
         assertEquals("android.intent.action.CHOOSER", shadowOf(main).getNextStartedActivity().getAction());
         days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_help_days));
-        settle();
+        AppDriver.settle();
         assertTrue(AppDriver.top(main) instanceof HelpController);
         AppDriver.router(main).handleBack();
-        settle();
+        AppDriver.settle();
 
         doNow(main);
         assertTrue(AppDriver.top(main) instanceof WorkoutController);
@@ -77,23 +71,23 @@ public class DaysMainTest {
         WorkoutManager workouts = (WorkoutManager) AppDriver.field(AppDriver.field(AppDriver.top(main), "presenter"), "workoutManager");
         doNow(main);
         AppDriver.router(main).handleBack();
-        settle();
+        AppDriver.settle();
         assertTrue(AppDriver.texts(main).contains("Resume workout"));
 
         page(main, 1);
         doNow(main);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // continue
-        settle();
+        AppDriver.settle();
         assertTrue(AppDriver.texts(main).contains("Upper body power (1/9)"));
         AppDriver.router(main).handleBack();
-        settle();
+        AppDriver.settle();
 
         page(main, 1);
         doNow(main);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // remove
-        settle();
+        AppDriver.settle();
         assertEquals(1, workouts.getWorkoutsRealm(0, Long.MAX_VALUE).size());
         assertEquals(6, workouts.getLastUncompletedWorkoutRealm().getWorkoutType());
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("Lower body power (1/7)"));

@@ -1,15 +1,10 @@
 package com.galnero.zerotohero.features.movement_editor;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
@@ -27,10 +22,8 @@ import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -46,10 +39,10 @@ public class MovementEditorTest {
     @Test
     public void createdMovementIsFoundAndPicked() {
         ConductorActivity main = AppDriver.firstRun();
-        MovementPickerController picker = openPickerFromWorkout(main);
-        menu(toolbarMenu(main), R.id.menu_add_movement);
+        MovementPickerController picker = AppDriver.openPickerFromWorkout(main);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_add_movement);
         Controller editor = AppDriver.top(main);
-        menu(toolbarMenu(main), R.id.menu_movement_editor_save);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_movement_editor_save);
         assertEquals(main.getString(R.string.movement_editor_title_length_error), ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.top(main) instanceof MovementEditorController);
 
@@ -60,7 +53,7 @@ public class MovementEditorTest {
         choose(main, editor, "categoryMenu", R.id.movement_editor_categories_menu_anchor, MovementCategory.CATEGORY_CORE);
         assertTrue(AppDriver.texts(main).contains("Barbell"));
         assertTrue(AppDriver.texts(main).contains("core \u2022 legs"));
-        menu(toolbarMenu(main), R.id.menu_movement_editor_save);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_movement_editor_save);
         assertTrue(AppDriver.top(main) == picker);
 
         CustomMovement saved = manager(picker).getCustomMovements().get(0);
@@ -69,7 +62,7 @@ public class MovementEditorTest {
         assertEquals(Equipment.BARBELL, saved.getEquipment());
         assertEquals(MovementCategory.CATEGORY_LEGS | MovementCategory.CATEGORY_CORE, saved.getCategories());
 
-        search(main, "zerch");
+        AppDriver.search(main, "zerch");
         assertEquals(1, picker.getView().<RecyclerView>findViewById(R.id.recycler_view).getChildCount());
         AppDriver.click(picker.getView().<RecyclerView>findViewById(R.id.recycler_view).getChildAt(0));
         assertTrue(AppDriver.top(main) instanceof WorkoutController);
@@ -79,33 +72,33 @@ public class MovementEditorTest {
     @Test
     public void editChangesTheSameMovementAndRefusesEmptyTitle() {
         ConductorActivity main = AppDriver.firstRun();
-        MovementPickerController picker = openPickerFromWorkout(main);
-        menu(toolbarMenu(main), R.id.menu_add_movement);
+        MovementPickerController picker = AppDriver.openPickerFromWorkout(main);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_add_movement);
         ((EditText) main.findViewById(R.id.movement_editor_title_edit)).setText("Hack squat");
         choose(main, AppDriver.top(main), "categoryMenu", R.id.movement_editor_categories_menu_anchor, MovementCategory.CATEGORY_LEGS);
-        menu(toolbarMenu(main), R.id.menu_movement_editor_save);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_movement_editor_save);
         MovementManager movements = manager(picker);
         String id = movements.getCustomMovements().get(0).getMovementId();
-        search(main, "hack");
+        AppDriver.search(main, "hack");
         AppDriver.click(picker.getView().<RecyclerView>findViewById(R.id.recycler_view).getChildAt(0));
 
         // the workout's page of the movement opens its info
         WorkoutController workout = AppDriver.top(main);
-        tap((RecyclerView) shownPage((ViewPager) workout.getView().findViewById(R.id.pager)).findViewById(R.id.recycler_view), 0);
+        AppDriver.tap((RecyclerView) AppDriver.shownPage((ViewPager) workout.getView().findViewById(R.id.pager)).findViewById(R.id.recycler_view), 0);
         Activity info = AppDriver.follow(main);
         Menu infoMenu = ((Toolbar) info.findViewById(R.id.toolbar)).getMenu();
         assertTrue(infoMenu.findItem(R.id.menu_movement_info_edit).isVisible());
-        menu(infoMenu, R.id.menu_movement_info_edit);
+        AppDriver.menuItem(infoMenu, R.id.menu_movement_info_edit);
         EditText title = (EditText) info.findViewById(R.id.movement_editor_title_edit);
         assertEquals("Hack squat", title.getText().toString());
 
         title.setText("");
-        menu(infoMenu, R.id.menu_movement_editor_save);
+        AppDriver.menuItem(infoMenu, R.id.menu_movement_editor_save);
         assertEquals(info.getString(R.string.movement_editor_title_length_error), ShadowToast.getTextOfLatestToast());
         assertEquals("Hack squat", movements.getCustomMovement(id).getTitle());
 
         title.setText("Hack squat machine");
-        menu(infoMenu, R.id.menu_movement_editor_save);
+        AppDriver.menuItem(infoMenu, R.id.menu_movement_editor_save);
         List<CustomMovement> all = movements.getCustomMovements();
         assertEquals(1, all.size());
         assertEquals(id, all.get(0).getMovementId());
@@ -114,25 +107,8 @@ public class MovementEditorTest {
         assertTrue(AppDriver.texts(info).contains("legs"));
     }
 
-    private static MovementPickerController openPickerFromWorkout(ConductorActivity main) {
-        AppDriver.drawer(main, R.id.menu_next_workout);
-        Controller workout = AppDriver.top(main);
-        workout.onOptionsItemSelected(new RoboMenuItem(R.id.menu_freestyle_exercise));
-        AppDriver.idle();
-        return AppDriver.top(main);
-    }
-
     private static MovementManager manager(MovementPickerController picker) {
         return (MovementManager) AppDriver.field(AppDriver.field(picker, "adapter"), "movementManager");
-    }
-
-    private static Menu toolbarMenu(Activity activity) {
-        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
-    }
-
-    private static void menu(Menu menu, int id) {
-        menu.performIdentifierAction(id, 0);
-        AppDriver.idle();
     }
 
     /** Opens the editor's popup menu by its anchor and picks the item. */
@@ -140,34 +116,6 @@ public class MovementEditorTest {
         AppDriver.click(activity.findViewById(anchor));
         PopupMenu popup = (PopupMenu) AppDriver.field(editor, menuField);
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
-        AppDriver.idle();
-    }
-
-    private static void search(ConductorActivity main, String text) {
-        toolbarMenu(main).findItem(R.id.menu_action_search).expandActionView();
-        ((SearchView) toolbarMenu(main).findItem(R.id.menu_action_search).getActionView()).setQuery(text, false);
-        AppDriver.idle();
-    }
-
-    /** The page in view, once the pager's scroll has run its course. */
-    private static View shownPage(ViewPager pager) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pager.computeScroll();
-        AppDriver.idle();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
-        }
-        throw new AssertionError("no page in view");
-    }
-
-    /** A finger tap on the list's row at the position. */
-    private static void tap(RecyclerView list, int position) {
-        View child = list.getLayoutManager().findViewByPosition(position);
-        float x = child.getX() + child.getWidth() / 2f;
-        float y = child.getY() + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppDriver.idle();
     }
 }

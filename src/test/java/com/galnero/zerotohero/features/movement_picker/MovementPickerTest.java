@@ -1,13 +1,7 @@
 package com.galnero.zerotohero.features.movement_picker;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
-import android.view.Menu;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -48,8 +42,8 @@ public class MovementPickerTest {
     @Test
     public void searchFilterAndPickReturnsToWorkout() {
         ConductorActivity main = AppDriver.firstRun();
-        MovementPickerController picker = openPickerFromWorkout(main);
-        search(main, "ROW");
+        MovementPickerController picker = AppDriver.openPickerFromWorkout(main);
+        AppDriver.search(main, "ROW");
         pickMuscle(main, picker, MovementCategory.CATEGORY_BACK);
         assertEquals("Back", ((TextView) main.findViewById(R.id.muscle_picker)).getText().toString());
         List<String> rows = names(picker);
@@ -65,13 +59,13 @@ public class MovementPickerTest {
     @Test
     public void filterClearsAndShowsEmptyState() {
         ConductorActivity main = AppDriver.firstRun();
-        MovementPickerController picker = openPickerFromWorkout(main);
+        MovementPickerController picker = AppDriver.openPickerFromWorkout(main);
         int all = names(picker).size();
         pickMuscle(main, picker, MovementCategory.CATEGORY_BICEPS);
         assertTrue(names(picker).contains("Barbell curl"));
         assertFalse(names(picker).contains("Bench press"));
 
-        search(main, "squat");
+        AppDriver.search(main, "squat");
         assertTrue(names(picker).isEmpty());
         assertTrue(main.findViewById(R.id.movement_picker_none_1).isShown());
 
@@ -81,13 +75,13 @@ public class MovementPickerTest {
         assertEquals("All muscles", ((TextView) main.findViewById(R.id.muscle_picker)).getText().toString());
         assertTrue(names(picker).contains("Front squat"));
         assertFalse(main.findViewById(R.id.movement_picker_none_1).isShown());
-        search(main, "");
+        AppDriver.search(main, "");
         assertEquals(all, names(picker).size());
 
         // back first closes the search, then the muscle list, then leaves the picker
         AppDriver.click(main.findViewById(R.id.muscle_picker));
         back(main);
-        assertFalse(toolbarMenu(main).findItem(R.id.menu_action_search).isActionViewExpanded());
+        assertFalse(AppDriver.toolbarMenu(main).findItem(R.id.menu_action_search).isActionViewExpanded());
         assertTrue(picker.musclePickerRecycler.isShown());
         back(main);
         assertFalse(picker.musclePickerRecycler.isShown());
@@ -113,30 +107,22 @@ public class MovementPickerTest {
         pickMuscle(main, picker, MovementCategory.CATEGORY_BACK);
 
         assertEquals(Arrays.asList("Barbell row", "Pull-up", "Chest supported row"), first(picker, 3));
-        menu(main, R.id.menu_movement_sort_sets_ascending);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_movement_sort_sets_ascending);
         assertEquals(Arrays.asList("Pull-up", "Barbell row", "Chest supported row"), first(picker, 3));
-        menu(main, R.id.menu_movement_sort_sets_descending);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_movement_sort_sets_descending);
         assertEquals(Arrays.asList("Barbell row", "Pull-up"), first(picker, 2));
-        menu(main, R.id.menu_movement_sort_date_descending);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_movement_sort_date_descending);
         assertEquals(Arrays.asList("Pull-up", "Barbell row"), first(picker, 2));
-        menu(main, R.id.menu_movement_sort_date_ascending);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_movement_sort_date_ascending);
         assertEquals(Arrays.asList("Barbell row", "Pull-up"), first(picker, 2));
 
         // unused last off: with fewest sets first, the unused ones come first, by name
-        menu(main, R.id.menu_movement_sort_sets_ascending);
-        menu(main, R.id.menu_movement_unused_last);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_movement_sort_sets_ascending);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_movement_unused_last);
         assertEquals(Arrays.asList("Chest supported row", "Chin-up"), first(picker, 2));
 
-        menu(main, R.id.menu_movement_custom_first);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_movement_custom_first);
         assertEquals(Arrays.asList("Zz rack pull", "Chest supported row"), first(picker, 2));
-    }
-
-    private static MovementPickerController openPickerFromWorkout(ConductorActivity main) {
-        AppDriver.drawer(main, R.id.menu_next_workout);
-        Controller workout = AppDriver.top(main);
-        workout.onOptionsItemSelected(new RoboMenuItem(R.id.menu_freestyle_exercise));
-        AppDriver.idle();
-        return AppDriver.top(main);
     }
 
     /** The back key, pressed and released, through the window as the system hands it on. */
@@ -146,36 +132,21 @@ public class MovementPickerTest {
         AppDriver.idle();
     }
 
-    private static Menu toolbarMenu(ConductorActivity main) {
-        return ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
-    }
-
-    private static void menu(ConductorActivity main, int id) {
-        toolbarMenu(main).performIdentifierAction(id, 0);
-        AppDriver.idle();
-    }
-
-    private static void search(ConductorActivity main, String text) {
-        toolbarMenu(main).findItem(R.id.menu_action_search).expandActionView();
-        ((SearchView) toolbarMenu(main).findItem(R.id.menu_action_search).getActionView()).setQuery(text, false);
-        AppDriver.idle();
-    }
-
     /** Opens the muscle list and taps the row of the category. */
     private static void pickMuscle(ConductorActivity main, MovementPickerController picker, int category) {
         AppDriver.click(main.findViewById(R.id.muscle_picker));
-        tap(picker.musclePickerRecycler, MovementCategory.categoryList.indexOf(category));
+        AppDriver.tap(picker.musclePickerRecycler, MovementCategory.categoryList.indexOf(category));
     }
 
     /** A new custom movement through the picker's add item and the editor. */
     private static void createMovement(ConductorActivity main, String title, int category) {
-        menu(main, R.id.menu_add_movement);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_add_movement);
         Controller editor = AppDriver.top(main);
         ((EditText) main.findViewById(R.id.movement_editor_title_edit)).setText(title);
         AppDriver.click(main.findViewById(R.id.movement_editor_categories_menu_anchor));
         PopupMenu categories = (PopupMenu) AppDriver.field(editor, "categoryMenu");
         shadowOf(categories).getOnMenuItemClickListener().onMenuItemClick(categories.getMenu().findItem(category));
-        menu(main, R.id.menu_movement_editor_save);
+        AppDriver.menuItem(AppDriver.toolbarMenu(main), R.id.menu_movement_editor_save);
     }
 
     /** The names of the list's rows, in list order. */
@@ -205,16 +176,5 @@ public class MovementPickerTest {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    /** A finger tap on the list's row at the position. */
-    private static void tap(RecyclerView list, int position) {
-        View child = list.getLayoutManager().findViewByPosition(position);
-        float x = child.getX() + child.getWidth() / 2f;
-        float y = child.getY() + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppDriver.idle();
     }
 }

@@ -1,10 +1,8 @@
 package com.galnero.zerotohero.features.program_editor;
 
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,13 +42,6 @@ public class ProgramEditorTest {
 
     /** Fresh preferences for each test; billing answers at once and unpaid. */
 
-    private static ProgramEditorController openEditor(ConductorActivity main) {
-        Controller days = AppDriver.top(main);
-        days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_program_edit));
-        AppDriver.idle();
-        return AppDriver.top(main);
-    }
-
     private static RecyclerView list(Controller controller) {
         return (RecyclerView) controller.getView().findViewById(R.id.recycler_view);
     }
@@ -58,22 +49,6 @@ public class ProgramEditorTest {
     private static View footer(Controller editor, int button) {
         RecyclerView list = list(editor);
         return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(button);
-    }
-
-    /** A tap on a row, as the list's item-click listener sees it. */
-    private static void tap(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppDriver.idle();
-    }
-
-    private static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        AppDriver.idle();
     }
 
     private static ProgramManager programManager(ProgramEditorController editor) {
@@ -104,7 +79,7 @@ public class ProgramEditorTest {
         assertTrue(AppDriver.top(main) instanceof WorkoutEditController);
         main.onBackPressed();
         AppDriver.idle();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
 
         IProgram program = programs.getCurrentProgram();
         assertTrue(programs.isCustomProgram(program));
@@ -125,10 +100,10 @@ public class ProgramEditorTest {
         main.onBackPressed();
         AppDriver.idle();
 
-        editor = openEditor(main);
+        editor = AppDriver.openProgramEditor(main);
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit_program_delete));
         AppDriver.idle();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(AppDriver.top(main) instanceof DaysMainController);
         assertFalse(programs.hasProgram());
         assertTrue(programs.getCustomPrograms().isEmpty());
@@ -137,7 +112,7 @@ public class ProgramEditorTest {
     @Test
     public void movedAndRemovedDaysStayInStepWithTheirRows() {
         ConductorActivity main = AppDriver.firstRun();
-        ProgramEditorController editor = openEditor(main);
+        ProgramEditorController editor = AppDriver.openProgramEditor(main);
         ProgramManager programs = programManager(editor);
         WorkoutsSummaryAdapter adapter = (WorkoutsSummaryAdapter) list(editor).getAdapter();
 
@@ -148,12 +123,12 @@ public class ProgramEditorTest {
         adapter.notifyDataSetChanged();
         AppDriver.idle();
         assertEquals("Lower body power", AppDriver.texts(list(editor)).get(0));
-        tap(list(editor), 0);
+        AppDriver.tap(list(editor), 0);
         WorkoutEditController dayEditor = AppDriver.top(main);
         assertEquals("Lower body power", ((WorkoutEditPresenter) AppDriver.field(dayEditor, "presenter")).getWorkout().getName());
         main.onBackPressed();
         AppDriver.idle();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
 
         // a swipe removes the day and its stored template
         adapter = (WorkoutsSummaryAdapter) list(editor).getAdapter();
@@ -170,20 +145,20 @@ public class ProgramEditorTest {
     @Test
     public void duplicateIsLockedUnpaidAndCopiesADayWhenPaid() {
         ConductorActivity main = AppDriver.firstRun();
-        ProgramEditorController editor = openEditor(main);
+        ProgramEditorController editor = AppDriver.openProgramEditor(main);
         ProgramManager programs = programManager(editor);
 
         AppDriver.click(footer(editor, R.id.add_workout_duplicate));
         AlertDialog lock = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(lock.getWindow().getDecorView()).contains("This is a pro feature. Do you want to upgrade?"));
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        AppDriver.answer(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(editor.getChildRouters().isEmpty());
 
         TestPurchases.own("premium");
         AppDriver.click(footer(editor, R.id.add_workout_duplicate));
         View overlay = editor.getView().findViewById(R.id.subrouter_root);
         assertEquals(Arrays.asList("Current program"), AppDriver.texts(overlay));
-        tap((RecyclerView) overlay.findViewById(R.id.recycler_view), 0);
+        AppDriver.tap((RecyclerView) overlay.findViewById(R.id.recycler_view), 0);
         assertTrue(AppDriver.texts(overlay).contains("Do this workout"));
         AppDriver.click(overlay.findViewById(R.id.workout_do_now_button));
 
@@ -201,7 +176,7 @@ public class ProgramEditorTest {
     @Test
     public void customIdsCountDownBelowTheStoredOnes() {
         ConductorActivity main = AppDriver.firstRun();
-        ProgramEditorController editor = openEditor(main);
+        ProgramEditorController editor = AppDriver.openProgramEditor(main);
         ProgramManager programs = programManager(editor);
         CustomProgram first = (CustomProgram) programs.getCurrentProgram();
         assertEquals(-1, first.getProgramId());

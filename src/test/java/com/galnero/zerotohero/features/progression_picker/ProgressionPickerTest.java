@@ -1,13 +1,10 @@
 package com.galnero.zerotohero.features.progression_picker;
 
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,22 +41,6 @@ public class ProgressionPickerTest {
 
     /** Fresh preferences for each test; billing answers at once and unpaid. */
 
-    /** My program's menu, edit program, a tap on the first day: its template editor. */
-    private static WorkoutEditController openFirstDay(ConductorActivity main) {
-        Controller days = AppDriver.top(main);
-        days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_program_edit));
-        AppDriver.idle();
-        RecyclerView list = (RecyclerView) AppDriver.top(main).getView().findViewById(R.id.recycler_view);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppDriver.idle();
-        return AppDriver.top(main);
-    }
-
     private static void clickCell(Controller inspector, int position) {
         RecyclerView grid = (RecyclerView) inspector.getView().findViewById(R.id.recycler_view);
         AppDriver.click(grid.findViewHolderForAdapterPosition(position).itemView);
@@ -82,7 +63,7 @@ public class ProgressionPickerTest {
     @Test
     public void designedProgressionIsSavedAndPickedIntoTheDay() {
         ConductorActivity main = AppDriver.firstRun();
-        WorkoutEditController editor = openFirstDay(main);
+        WorkoutEditController editor = AppDriver.openFirstDay(main);
         ProgressionPickerController picker = openPicker(main, editor);
         assertTrue(AppDriver.texts(main).containsAll(java.util.Arrays.asList("Custom", "Default", "Linear", "GZCLP", "5/3/1")));
 
@@ -140,7 +121,7 @@ public class ProgressionPickerTest {
     @Test
     public void customIdsStayBelowStoredAndHeldOnesAndBuiltInCyclesAreCopied() {
         ConductorActivity main = AppDriver.firstRun();
-        WorkoutEditController editor = openFirstDay(main);
+        WorkoutEditController editor = AppDriver.openFirstDay(main);
         ProgressionManager progressions = progressionManager(editor);
 
         CustomCycleProgression first = progressions.saveCustomProgressionConfiguration(progressions.newProgression());
@@ -164,7 +145,7 @@ public class ProgressionPickerTest {
         // editing a built-in cycle from the picker's row menu makes a custom copy of it
         main.onBackPressed();
         AppDriver.idle();
-        editor = openFirstDay(main);
+        editor = AppDriver.openFirstDay(main);
         ProgressionPickerController picker = openPicker(main, editor);
         picker.onEditProgressionClicked(1);
         AppDriver.idle();

@@ -3,16 +3,12 @@ package com.galnero.zerotohero.features.stats;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.data.preferences.ZTHSettings;
-import com.galnero.zerotohero.features.workout.WorkoutController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
-import com.galnero.zerotohero.ui.view.picker_number.NumberPicker;
-import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
 import com.github.lukaspili.reactivebilling.TestPurchases;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -36,7 +32,7 @@ public class StatsTest {
     public void statsLockedUnpaidThenMovementTotalsPrsAndChart() {
         ConductorActivity main = AppDriver.firstRun();
         // barbell row: 100 x 5, 90 x 5, 110 x 3
-        logWorkout(main, new float[]{100, 90, 110}, new int[]{5, 5, 3});
+        AppDriver.logWorkout(main, new float[]{100, 90, 110}, new int[]{5, 5, 3});
         AppDriver.drawer(main, R.id.menu_stats);
         StatsController stats = AppDriver.top(main);
         assertEquals(View.VISIBLE, stats.getView().findViewById(R.id.pro_cover_view).getVisibility());
@@ -81,20 +77,5 @@ public class StatsTest {
             }
         }
         return null;
-    }
-
-    /** Logs the next workout through the workout screen: the n-th set gets weights[n], reps[n] (the last pair repeats). */
-    private static void logWorkout(ConductorActivity main, float[] weights, int[] reps) {
-        AppDriver.drawer(main, R.id.menu_next_workout);
-        int set = 0;
-        for (int i = 0; i < 80 && AppDriver.top(main) instanceof WorkoutController; i++) {
-            Button next = (Button) main.findViewById(R.id.workout_next);
-            if (next.getText().toString().equals(main.getString(R.string.workout_complete_set))) {
-                ((WeightUnitEditText) main.findViewById(R.id.weight_edit)).setWeight(weights[Math.min(set, weights.length - 1)]);
-                ((NumberPicker) main.findViewById(R.id.reps_edit)).setValue(reps[Math.min(set, reps.length - 1)]);
-                set++;
-            }
-            AppDriver.click(next);
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.galnero.zerotohero.features.workout;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -29,14 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: log a workout, and the rules it rests on (set completion, progression, generation). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,31 +41,27 @@ public class WorkoutTest {
 
     /** ZTHSettings keeps its first instance in a static field, which outlives the test's app. */
 
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     private static void page(ConductorActivity main, int fromEnd) {
         ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
         pager.setCurrentItem(pager.getAdapter().getCount() - fromEnd, false);
-        settle();
+        AppDriver.settle();
     }
 
     /** From the main screen: "do now" on the shown day; returns the workout's presenter. */
     private static WorkoutPresenter doNow(ConductorActivity main) {
         AppDriver.click(main.findViewById(R.id.workout_do_now_button));
-        settle();
+        AppDriver.settle();
         return (WorkoutPresenter) AppDriver.field(AppDriver.top(main), "presenter");
     }
 
     private static void next(ConductorActivity main) {
         AppDriver.click(main.findViewById(R.id.workout_next));
-        settle();
+        AppDriver.settle();
     }
 
     private static AlertDialog menu(ConductorActivity main, int item) {
         ((WorkoutController) AppDriver.top(main)).onOptionsItemSelected(new RoboMenuItem(item));
-        settle();
+        AppDriver.settle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -102,7 +95,7 @@ public class WorkoutTest {
         ((NumberPicker) main.findViewById(R.id.reps_edit)).setValue(4);
         next(main);
         AppDriver.click(main.findViewById(R.id.workout_skip));
-        settle();
+        AppDriver.settle();
 
         Exercise row = presenter.getWorkout().getExerciseList().get(0);
         MovementSet first = row.getMovementSetList().get(0);
@@ -115,18 +108,18 @@ public class WorkoutTest {
 
         WorkoutController controller = AppDriver.top(main);
         controller.onSetLongClicked(row, first, 0);
-        settle();
+        AppDriver.settle();
         View overlay = main.findViewById(R.id.overlay_root);
         ((WeightUnitEditText) overlay.findViewById(R.id.weight_edit)).setWeight(110);
         AppDriver.click(overlay.findViewById(R.id.workout_next));
-        settle();
+        AppDriver.settle();
         assertEquals(110f, first.getPerformedWeight(), 0.01f);
 
         controller.onEditSetCommentsClicked(row, first, 0);
-        settle();
+        AppDriver.settle();
         ((EditText) main.findViewById(R.id.text_editor_edittext)).setText("felt easy");
         AppDriver.click(main.findViewById(R.id.text_editor_save));
-        settle();
+        AppDriver.settle();
         assertEquals("felt easy", first.getComments());
     }
 
@@ -137,22 +130,22 @@ public class WorkoutTest {
         WorkoutPresenter presenter = doNow(main);
 
         ((WorkoutController) AppDriver.top(main)).onOptionsItemSelected(new RoboMenuItem(R.id.menu_freestyle_exercise));
-        settle();
+        AppDriver.settle();
         ((MovementPickerController) AppDriver.top(main)).onMovementClicked("DEADLIFT");
-        settle();
+        AppDriver.settle();
         assertEquals("DEADLIFT", presenter.getWorkout().getExerciseList().get(1).getMovementIdentifier());
 
         AlertDialog days = menu(main, R.id.menu_workout_switch);
         days.getListView().performItemClick(null, 1, 1);
         days.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        AppDriver.settle();
         Workout lower = presenter.getWorkout();
         assertEquals(6, lower.getWorkoutType());
         assertEquals(1, workouts.getWorkoutsRealm(0, Long.MAX_VALUE).size());
         assertTrue(AppDriver.texts(main).contains("Lower body power (1/7)"));
 
         menu(main, R.id.menu_workout_delete).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        AppDriver.settle();
         assertEquals(0, workouts.getWorkoutsRealm(0, Long.MAX_VALUE).size());
         assertTrue(AppDriver.top(main) instanceof DaysMainController);
         assertFalse(AppDriver.texts(main).contains("Resume workout"));
@@ -170,7 +163,7 @@ public class WorkoutTest {
         AlertDialog dialog = menu(main, R.id.menu_workout_progress);
         ((Spinner) dialog.findViewById(R.id.workout_progression_position_picker)).setSelection(9);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        AppDriver.settle();
 
         Exercise squat = presenter.getWorkout().getExerciseList().get(0);
         assertEquals(9, squat.getPositionInCycle());

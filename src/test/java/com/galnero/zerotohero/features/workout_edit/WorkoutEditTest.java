@@ -1,13 +1,10 @@
 package com.galnero.zerotohero.features.workout_edit;
 
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bluelinelabs.conductor.Controller;
@@ -43,22 +40,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutEditTest {
 
-    /** My program's menu, edit program, then a tap on the first day. */
-    private static WorkoutEditController openFirstDay(ConductorActivity main) {
-        Controller days = AppDriver.top(main);
-        days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_program_edit));
-        AppDriver.idle();
-        RecyclerView list = (RecyclerView) AppDriver.top(main).getView().findViewById(R.id.recycler_view);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppDriver.idle();
-        return AppDriver.top(main);
-    }
-
     private static View exerciseRow(WorkoutEditController editor, int position) {
         RecyclerView list = (RecyclerView) editor.getView().findViewById(R.id.recycler_view);
         list.scrollToPosition(position);
@@ -72,26 +53,10 @@ public class WorkoutEditTest {
         return names;
     }
 
-    private static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        AppDriver.idle();
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void addExercisePickProgressionRenameAndSaveShowsInMyProgram() {
         ConductorActivity main = AppDriver.firstRun();
-        WorkoutEditController editor = openFirstDay(main);
+        WorkoutEditController editor = AppDriver.openFirstDay(main);
         WorkoutEditPresenter presenter = (WorkoutEditPresenter) AppDriver.field(editor, "presenter");
         long dayId = presenter.getWorkout().getId();
 
@@ -120,8 +85,8 @@ public class WorkoutEditTest {
         editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_rename));
         AppDriver.idle();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
-        editText(rename.getWindow().getDecorView()).setText("Pull day");
-        answer(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.find(rename.getWindow().getDecorView(), EditText.class).setText("Pull day");
+        AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
         editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_save));
         AppDriver.idle();
 
@@ -139,7 +104,7 @@ public class WorkoutEditTest {
     @Test
     public void removeUndoResetAndCancelLeaveTheStoredDay() {
         ConductorActivity main = AppDriver.firstRun();
-        WorkoutEditController editor = openFirstDay(main);
+        WorkoutEditController editor = AppDriver.openFirstDay(main);
         WorkoutEditPresenter presenter = (WorkoutEditPresenter) AppDriver.field(editor, "presenter");
         WorkoutManager workouts = (WorkoutManager) AppDriver.field(presenter, "workoutManager");
         long dayId = presenter.getWorkout().getId();
@@ -155,20 +120,20 @@ public class WorkoutEditTest {
         AppDriver.click(exerciseRow(editor, 0).findViewById(R.id.remove_button));
         editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_reset));
         AppDriver.idle();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(stored, movements(presenter.getWorkout()));
 
         AppDriver.click(exerciseRow(editor, 0).findViewById(R.id.remove_button));
         main.onBackPressed();
         AppDriver.idle();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(stored, movements(workouts.getWorkout(dayId)));
     }
 
     @Test
     public void templateSaveRenumbersItsChildrenBelowTheStoredOnes() {
         ConductorActivity main = AppDriver.firstRun();
-        WorkoutEditPresenter presenter = (WorkoutEditPresenter) AppDriver.field(openFirstDay(main), "presenter");
+        WorkoutEditPresenter presenter = (WorkoutEditPresenter) AppDriver.field(AppDriver.openFirstDay(main), "presenter");
         WorkoutManager workouts = (WorkoutManager) AppDriver.field(presenter, "workoutManager");
         Realm realm = (Realm) AppDriver.field(workouts, "mRealm");
         ProgramManager programs = (ProgramManager) AppDriver.field(workouts, "programManager");

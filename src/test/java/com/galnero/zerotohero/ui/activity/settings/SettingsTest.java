@@ -1,8 +1,5 @@
 package com.galnero.zerotohero.ui.activity.settings;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.preference.PreferenceGroup;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Checkable;
@@ -11,87 +8,27 @@ import android.widget.EditText;
 import com.bluelinelabs.conductor.Controller;
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.application.ZTH;
 import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.preferences.ZTHSettings;
-import com.galnero.zerotohero.ui.activity.SplashActivity;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
-import com.jakewharton.processphoenix.ProcessPhoenix;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.Permission;
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 21: settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static SettingsActivity settings(ConductorActivity main) {
-        AppDriver.drawer(main, R.id.menu_settings);
-        return (SettingsActivity) AppDriver.follow(main);
-    }
-
-    /** The settings row of the preference with this key, scrolled into view. */
-    private static View row(SettingsActivity settings, String key) {
-        SettingsFragment fragment = (SettingsFragment) settings.getSupportFragmentManager().findFragmentByTag(SettingsFragment.FRAGMENT_TAG);
-        RecyclerView list = fragment.getListView();
-        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(key);
-        list.scrollToPosition(position);
-        AppDriver.idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static boolean checked(View row) {
         return ((Checkable) row.findViewById(android.R.id.checkbox)).isChecked();
-    }
-
-    /** Clicks a button (android.R.id.button1 yes, button2 no) of the latest dialog. */
-    private static void clickDialog(int button) {
-        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(button));
-    }
-
-    /**
-     * Answers yes to the restart dialog. ProcessPhoenix starts the launcher anew and ends the
-     * process, which is stopped here; then the app starts again as a new process would.
-     */
-    private static Activity restart() {
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            clickDialog(android.R.id.button1);
-            fail("the process goes on");
-        } catch (SecurityException expected) {
-            // the process ends here
-        } finally {
-            System.setSecurityManager(null);
-        }
-        Intent phoenix = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ProcessPhoenix.class.getName(), phoenix.getComponent().getClassName());
-        List<Intent> restart = phoenix.getParcelableArrayListExtra("phoenix_restart_intents");
-        assertEquals(SplashActivity.class.getName(), restart.get(0).getComponent().getClassName());
-        ((ZTH) RuntimeEnvironment.getApplication()).onCreate();
-        return AppDriver.launch();
     }
 
     @Test
@@ -99,23 +36,23 @@ public class SettingsTest {
         ConductorActivity main = AppDriver.firstRun();
         assertTrue(AppDriver.texts(main).contains("Set 1"));
         assertTrue(String.join(" ", AppDriver.texts(main)).contains("lbs"));
-        SettingsActivity settings = settings(main);
+        SettingsActivity settings = AppDriver.settings(main);
         // en-US defaults to pounds, and the switch shows it
-        assertFalse(checked(row(settings, "UNITS_KG")));
-        assertEquals("5.00", ((EditText) row(settings, "ROUND_BARBELL").findViewById(R.id.round_weight_edit)).getText().toString());
+        assertFalse(checked(AppDriver.settingsRow(settings, "UNITS_KG")));
+        assertEquals("5.00", ((EditText) AppDriver.settingsRow(settings, "ROUND_BARBELL").findViewById(R.id.round_weight_edit)).getText().toString());
 
-        AppDriver.click(row(settings, "UNITS_KG"));
+        AppDriver.click(AppDriver.settingsRow(settings, "UNITS_KG"));
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(settings.getString(R.string.dialog_restart_message)));
-        ConductorActivity restarted = (ConductorActivity) restart();
+        ConductorActivity restarted = AppDriver.restart();
 
         assertTrue(Weight.USE_KG);
         String shown = String.join(" ", AppDriver.texts(restarted));
         assertTrue(shown, shown.contains("kg") && !shown.contains("lbs"));
-        settings = settings(restarted);
-        assertTrue(checked(row(settings, "UNITS_KG")));
+        settings = AppDriver.settings(restarted);
+        assertTrue(checked(AppDriver.settingsRow(settings, "UNITS_KG")));
         // each unit keeps its own steps: the kilogram default
-        assertEquals("2.50", ((EditText) row(settings, "ROUND_BARBELL").findViewById(R.id.round_weight_edit)).getText().toString());
+        assertEquals("2.50", ((EditText) AppDriver.settingsRow(settings, "ROUND_BARBELL").findViewById(R.id.round_weight_edit)).getText().toString());
     }
 
     @Test
@@ -127,18 +64,18 @@ public class SettingsTest {
         AppDriver.idle();
         AppDriver.click(main.findViewById(R.id.program_goal_powerlifting_bg));
         AppDriver.click(((RecyclerView) main.findViewById(R.id.recycler_view)).getChildAt(1));
-        clickDialog(android.R.id.button2);
+        AppDriver.clickDialog(android.R.id.button2);
         assertTrue(AppDriver.texts(main).contains("5 × 30.00lbs"));
 
-        SettingsActivity settings = settings(main);
-        EditText step = (EditText) row(settings, "ROUND_BARBELL").findViewById(R.id.round_weight_edit);
+        SettingsActivity settings = AppDriver.settings(main);
+        EditText step = (EditText) AppDriver.settingsRow(settings, "ROUND_BARBELL").findViewById(R.id.round_weight_edit);
         step.setText("0");
         AppDriver.idle();
         assertEquals(settings.getString(R.string.preference_weights_round_zero), ShadowToast.getTextOfLatestToast());
         ZTHSettings zthSettings = (ZTHSettings) AppDriver.field(main, "zthSettings");
         assertEquals(5f, zthSettings.getWeightFloat(ZTHSettings.PREFERENCE_ROUND_BARBELL), 0f);
         step.setText("1");
-        EditText bar = (EditText) row(settings, "WEIGHT_BARBELL").findViewById(R.id.round_weight_edit);
+        EditText bar = (EditText) AppDriver.settingsRow(settings, "WEIGHT_BARBELL").findViewById(R.id.round_weight_edit);
         bar.setText("35");
         AppDriver.idle();
         assertEquals(1f, zthSettings.getWeightFloat(ZTHSettings.PREFERENCE_ROUND_BARBELL), 0f);
@@ -153,10 +90,10 @@ public class SettingsTest {
     @Test
     public void switchesReachWorkoutTimelineAndTimer() {
         ConductorActivity main = AppDriver.firstRun();
-        SettingsActivity settings = settings(main);
-        AppDriver.click(row(settings, "SKIP_BUTTON"));
-        AppDriver.click(row(settings, "TIMELINE_PRS"));
-        AppDriver.click(row(settings, "TIMER_COUNT_DOWN"));
+        SettingsActivity settings = AppDriver.settings(main);
+        AppDriver.click(AppDriver.settingsRow(settings, "SKIP_BUTTON"));
+        AppDriver.click(AppDriver.settingsRow(settings, "TIMELINE_PRS"));
+        AppDriver.click(AppDriver.settingsRow(settings, "TIMER_COUNT_DOWN"));
         settings.onBackPressed();
 
         AppDriver.drawer(main, R.id.menu_next_workout);
@@ -171,16 +108,16 @@ public class SettingsTest {
     @Test
     public void resetsClearTheDataAndShowTheirMessages() {
         ConductorActivity main = AppDriver.firstRun();
-        SettingsActivity settings = settings(main);
-        AppDriver.click(row(settings, "RESET_IMAGES"));
+        SettingsActivity settings = AppDriver.settings(main);
+        AppDriver.click(AppDriver.settingsRow(settings, "RESET_IMAGES"));
         assertEquals(settings.getString(R.string.nothingtosee), ShadowToast.getTextOfLatestToast());
-        AppDriver.click(row(settings, "RESET_SHOWCASES"));
+        AppDriver.click(AppDriver.settingsRow(settings, "RESET_SHOWCASES"));
         assertEquals(settings.getString(R.string.preferences_debug_showcases_reset_done), ShadowToast.getTextOfLatestToast());
 
-        AppDriver.click(row(settings, "RESET_ALL"));
+        AppDriver.click(AppDriver.settingsRow(settings, "RESET_ALL"));
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(settings.getString(R.string.preferences_debug_reset_all_message)));
-        clickDialog(android.R.id.button1);
+        AppDriver.clickDialog(android.R.id.button1);
         settings.onBackPressed();
         AppDriver.drawer(main, R.id.menu_trainingmaxes);
         assertFalse(AppDriver.texts(main).contains("Squat"));

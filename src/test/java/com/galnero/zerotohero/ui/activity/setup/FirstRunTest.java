@@ -28,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
-    private static ITrainingMaxProvider trainingMaxes(ConductorActivity main) {
-        AppDriver.drawer(main, R.id.menu_trainingmaxes);
-        return (ITrainingMaxProvider) AppDriver.field(AppDriver.field(AppDriver.top(main), "presenter"), "trainingMaxProvider");
-    }
-
     @Test
     public void wizardTurnsStartingWeightsIntoTrainingMaxes() {
         Activity setup = AppDriver.launch();
@@ -46,7 +41,7 @@ public class FirstRunTest {
 
         ConductorActivity main = AppDriver.firstRun(80, 100, 80, 50, 120);
         assertTrue(AppDriver.top(main) instanceof DaysMainController);
-        ITrainingMaxProvider provider = trainingMaxes(main);
+        ITrainingMaxProvider provider = AppDriver.trainingMaxes(main);
         assertEquals(100f, provider.getTrainingMax("SQUAT", 0).getWeight(), 0.01f);
         assertEquals(80f, provider.getTrainingMax("BENCHPRESS", 0).getWeight(), 0.01f);
         assertEquals(50f, provider.getTrainingMax("OVERHEADPRESS", 0).getWeight(), 0.01f);
@@ -72,7 +67,7 @@ public class FirstRunTest {
         AppDriver.click(setup.findViewById(R.id.button_finish));
         ConductorActivity main = (ConductorActivity) AppDriver.follow(setup);
         // 100 x 5 gives the estimated one-rep max 100 * 100 / (48.8 + 53.8 e^(-0.075 * 5)); 1 rep keeps 100
-        ITrainingMaxProvider provider = trainingMaxes(main);
+        ITrainingMaxProvider provider = AppDriver.trainingMaxes(main);
         assertEquals(116.58f, provider.getTrainingMax("SQUAT", 0).getWeight(), 0.05f);
         assertEquals(100f, provider.getTrainingMax("DEADLIFT", 0).getWeight(), 0.01f);
     }

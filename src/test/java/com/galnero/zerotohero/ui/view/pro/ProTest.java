@@ -52,7 +52,7 @@ public class ProTest {
 
         AppDriver.click(offer.findViewById(R.id.pro_donate_button));
         Dialog donations = ShadowDialog.getLatestDialog();
-        RecyclerView list = findRecycler(donations.getWindow().getDecorView());
+        RecyclerView list = AppDriver.find(donations.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(AppDriver.texts(list).contains("donate1"));
         tap(list.getChildAt(0));
@@ -67,17 +67,5 @@ public class ProTest {
         assertTrue(navigation.getMenu().findItem(R.id.menu_pro).isVisible());
         AppDriver.drawer(main, R.id.menu_stats);
         assertTrue(AppDriver.texts(main).contains(main.getString(R.string.pro_dialog_purchase)));
-    }
-
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findRecycler(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
