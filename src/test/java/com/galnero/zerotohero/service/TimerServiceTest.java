@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.data.exercise.Exercise;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.workout.Workout;
 import com.galnero.zerotohero.features.workout.WorkoutController;
 import com.galnero.zerotohero.features.workout.WorkoutPresenter;
@@ -30,8 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 5: the rest timer, its toolbar view and its notification's actions. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerServiceTest {
-
-    /** ZTHSettings keeps its first instance in a static field, which outlives the test's app. */
 
     private static Notification.Action action(Notification notification, String action) {
         for (Notification.Action a : notification.actions) {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 
 import org.junit.Test;
@@ -21,8 +20,6 @@ import static org.junit.Assert.assertEquals;
 /** Job 11: weight and reps give the 1RM and a table for 1 to 15 reps. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
-
-    /** ZTHSettings keeps its first instance in a static, which would outlive this test's app. */
 
     @Test
     public void weightAndRepsGiveOneRepMaxAndTable() {

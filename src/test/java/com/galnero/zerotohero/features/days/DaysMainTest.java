@@ -6,7 +6,6 @@ import android.support.v7.app.AlertDialog;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.workout.WorkoutManager;
 import com.galnero.zerotohero.features.help.HelpController;
 import com.galnero.zerotohero.features.workout.WorkoutController;
@@ -27,8 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 3: my program, the current program's days with the due one first. */
 @RunWith(RobolectricTestRunner.class)
 public class DaysMainTest {
-
-    /** ZTHSettings keeps its first instance in a static field, which outlives the test's app. */
 
     private static void page(ConductorActivity main, int page) {
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(page, false);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.github.lukaspili.reactivebilling.TestPurchases;
 import com.github.mikephil.charting.data.Entry;
@@ -25,8 +24,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 12 (pro): locked while unpaid; paid, a picked movement gives its totals, PRs and chart data. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsTest {
-
-    /** ZTHSettings keeps its first instance in a static, which would outlive this test's app. */
 
     @Test
     public void statsLockedUnpaidThenMovementTotalsPrsAndChart() {

@@ -26,8 +26,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TimelineTest {
 
-    /** ZTHSettings keeps its first instance in a static, which would outlive this test's app. */
-
     @Test
     public void timelineListsCalendarOpensAndDeletesWorkouts() {
         ConductorActivity main = AppDriver.firstRun();

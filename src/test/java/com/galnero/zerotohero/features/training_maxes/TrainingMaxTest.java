@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.trainingmaxes.ITrainingMaxProvider;
 import com.galnero.zerotohero.features.calculator.CalculatorController;
 import com.galnero.zerotohero.features.help.HelpController;
@@ -32,8 +31,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 10: the training maxes per progression; edit a weight (kept), calculator and help, delete a group. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingMaxTest {
-
-    /** ZTHSettings keeps its first instance in a static, which would outlive this test's app. */
 
     @Test
     public void trainingMaxesListEditCalculatorHelpAndDelete() {

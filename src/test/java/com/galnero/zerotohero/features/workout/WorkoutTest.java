@@ -39,8 +39,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest {
 
-    /** ZTHSettings keeps its first instance in a static field, which outlives the test's app. */
-
     private static void page(ConductorActivity main, int fromEnd) {
         ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
         pager.setCurrentItem(pager.getAdapter().getCount() - fromEnd, false);

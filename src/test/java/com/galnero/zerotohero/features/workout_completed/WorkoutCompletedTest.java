@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.data.movements.MovementSet;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.workout.Workout;
 import com.galnero.zerotohero.features.timeline.TimelineController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
@@ -33,8 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 9: a completed workout's summary; edit a set and its comments, share as images, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutCompletedTest {
-
-    /** ZTHSettings keeps its first instance in a static, which would outlive this test's app. */
 
     @Test
     public void completedWorkoutShowsEditsSharesAndDeletes() {

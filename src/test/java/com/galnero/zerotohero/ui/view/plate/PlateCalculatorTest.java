@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
-import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.features.workout.WorkoutController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
@@ -27,8 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 6: the plate calculator from the workout's menu, a pro feature. */
 @RunWith(RobolectricTestRunner.class)
 public class PlateCalculatorTest {
-
-    /** ZTHSettings keeps its first instance in a static field, which outlives the test's app. */
 
     /** Opens the calculator from a workout's menu; billing answers on another thread. */
     private static Dialog openCalculator(ConductorActivity main) throws Exception {
