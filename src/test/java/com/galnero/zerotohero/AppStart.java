@@ -2,6 +2,8 @@ package com.galnero.zerotohero;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -21,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README: mvn -Pstart test). Does the host's part: launches the manifest's
  * launcher activity under Robolectric, follows the activities it starts, prints the texts on the
- * screen it ends on and writes a screenshot to target/start.png.
+ * screen it ends on and writes a screenshot to target/start.png. With -Dstart.setup=true a person
+ * first finishes the setup wizard and opens the main screen's drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,13 @@ public class AppStart {
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
             activity = launch(next);
+        }
+        if (Boolean.getBoolean("start.setup")) {
+            // a person goes through the first-run wizard, then opens the drawer
+            ConductorActivity main = AppDriver.firstRun();
+            main.openDrawers();
+            AppDriver.settle();
+            activity = main;
         }
         System.out.println("Screen: " + activity.getClass().getName());
         screenshot(activity, new File("target/start.png"));
