@@ -15,7 +15,6 @@ import java.util.Map;
 public class Realm {
 
     static File filesDir;
-    private static RealmConfiguration defaultConfiguration;
 
     private final RealmConfiguration configuration;
     private final RealmStore store;
@@ -45,21 +44,6 @@ public class Realm {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
         return new Realm(configuration, RealmStore.open(configuration));
-    }
-
-    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
-        defaultConfiguration = configuration;
-    }
-
-    public static Realm getDefaultInstance() {
-        RealmConfiguration configuration;
-        synchronized (Realm.class) {
-            configuration = defaultConfiguration;
-        }
-        if (configuration == null) {
-            throw new IllegalStateException("Call `Realm.init(Context)` and `Realm.setDefaultConfiguration()` before calling this method.");
-        }
-        return getInstance(configuration);
     }
 
     /**

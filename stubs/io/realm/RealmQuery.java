@@ -208,10 +208,6 @@ public class RealmQuery<E extends RealmModel> {
         return order(fieldName, value, -1, false);
     }
 
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
-        return order(fieldName, value, -1, true);
-    }
-
     /**
      * Both bounds are included.
      */

@@ -120,16 +120,8 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
         this.autoScaleMinMaxEnabled = enabled;
     }
 
-    public boolean isAutoScaleMinMaxEnabled() {
-        return autoScaleMinMaxEnabled;
-    }
-
     public void setScaleYEnabled(boolean enabled) {
         this.scaleYEnabled = enabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return scaleYEnabled;
     }
 
     /**

@@ -24,10 +24,6 @@ public class LineData {
         this.highlightEnabled = highlightEnabled;
     }
 
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (LineDataSet set : dataSets) {

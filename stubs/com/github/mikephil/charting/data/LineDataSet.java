@@ -55,10 +55,6 @@ public class LineDataSet {
         this.valueTextColor = valueTextColor;
     }
 
-    public int getValueTextColor() {
-        return valueTextColor;
-    }
-
     public void setColor(int color) {
         this.color = color;
     }
