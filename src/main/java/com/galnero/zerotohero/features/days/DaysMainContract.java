@@ -22,6 +22,8 @@ public class DaysMainContract {
 
         void editProgram(IProgram program);
 
+        void editWorkout(Workout workout);
+
         void openWorkout(int dayId);
 
         void setDoNowMode(DaysMainController.DoNowMode doNowMode);

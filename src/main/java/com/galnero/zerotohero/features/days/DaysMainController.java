@@ -32,6 +32,7 @@ import com.galnero.zerotohero.features.help.HelpModels;
 import com.galnero.zerotohero.features.program_editor.ProgramEditorController;
 import com.galnero.zerotohero.features.program_picker.ProgramPickerController;
 import com.galnero.zerotohero.features.workout.WorkoutController;
+import com.galnero.zerotohero.features.workout_edit.WorkoutEditController;
 import com.galnero.zerotohero.ui.controllers.base.BaseController;
 import com.galnero.zerotohero.ui.list.help.HelpModel;
 import com.rd.PageIndicatorView;
@@ -374,6 +375,11 @@ public class DaysMainController extends BaseController implements ViewPager.OnPa
     @Override
     public void editProgram(IProgram program) {
         getRouter().pushController(ProgramEditorController.getRouterTransaction(program));
+    }
+
+    @Override
+    public void editWorkout(Workout workout) {
+        getRouter().pushController(WorkoutEditController.getRouterTransaction(workout));
     }
 
     /**

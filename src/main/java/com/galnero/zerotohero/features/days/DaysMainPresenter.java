@@ -238,6 +238,14 @@ public class DaysMainPresenter implements DaysMainContract.Presenter
 
     @Override
     public void onWorkoutEditClicked() {
+        int pageIndex = view.getCurrentPage();
+        // The freestyle page comes after the program's days and has no day to edit.
+        if (pageIndex < workoutList.size()) {
+            if (programManager.isCustomProgram(program))
+                view.editWorkout(program.getWorkoutTemplate(workoutList.get(pageIndex).getWorkoutType()));
+            else
+                view.showNoEdit();
+        }
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.galnero.zerotohero.features.movement_picker.MovementPickerController;
 import com.galnero.zerotohero.features.program_editor.ProgramEditorController;
 import com.galnero.zerotohero.features.set_editor.SetEditorController;
 import com.galnero.zerotohero.features.text_editor.TextEditorController;
+import com.galnero.zerotohero.features.workout_edit.WorkoutEditController;
 import com.galnero.zerotohero.ui.changehandler.VerticalChangeOverHandler;
 import com.galnero.zerotohero.ui.controllers.base.BaseController;
 import com.galnero.zerotohero.ui.dialog.ConfirmationDialogBuilder;
@@ -629,6 +630,7 @@ public class WorkoutController extends BaseController implements ViewPager.OnPag
 
     @Override
     public void editWorkout(Workout workout) {
+        getRouter().pushController(WorkoutEditController.getRouterTransaction(workout));
     }
 
     @Override

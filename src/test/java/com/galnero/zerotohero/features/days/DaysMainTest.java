@@ -3,12 +3,15 @@ package com.galnero.zerotohero.features.days;
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.data.workout.WorkoutManager;
 import com.galnero.zerotohero.features.help.HelpController;
+import com.galnero.zerotohero.features.movement_picker.MovementPickerController;
 import com.galnero.zerotohero.features.workout.WorkoutController;
+import com.galnero.zerotohero.features.workout_edit.WorkoutEditController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -88,5 +92,37 @@ public class DaysMainTest {
         assertEquals(1, workouts.getWorkoutsRealm(0, Long.MAX_VALUE).size());
         assertEquals(6, workouts.getLastUncompletedWorkoutRealm().getWorkoutType());
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("Lower body power (1/7)"));
+    }
+
+    @Test
+    public void editWorkoutOpensTheShownDayOfACustomProgramOnly() {
+        ConductorActivity main = AppDriver.firstRun();
+        DaysMainController days = AppDriver.top(main);
+        days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_workout_edit));
+        AppDriver.idle();
+        assertEquals(main.getString(R.string.program_editor_uneditable), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.top(main) == days);
+
+        AppDriver.openProgramEditor(main); // the built-in program is saved as a custom one
+        AppDriver.router(main).handleBack();
+        AppDriver.settle();
+        page(main, 1);
+        days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_workout_edit));
+        AppDriver.idle();
+        WorkoutEditController editor = AppDriver.top(main);
+        editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_add_exercise));
+        AppDriver.idle();
+        ((MovementPickerController) AppDriver.top(main)).onMovementClicked("CURL_BARBELL");
+        AppDriver.idle();
+        editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_save));
+        AppDriver.settle();
+
+        assertTrue(AppDriver.top(main) == days);
+        page(main, 1);
+        assertTrue(AppDriver.texts(main).contains("Lower body power"));
+        RecyclerView preview = AppDriver.shownList((ViewPager) main.findViewById(R.id.pager));
+        preview.scrollToPosition(preview.getAdapter().getItemCount() - 1);
+        AppDriver.idle();
+        assertTrue(AppDriver.texts(preview).toString(), AppDriver.texts(preview).contains("Barbell curl"));
     }
 }

@@ -1,6 +1,8 @@
 package com.galnero.zerotohero.features.movement_picker;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -11,8 +13,10 @@ import com.bluelinelabs.conductor.Controller;
 import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.data.movements.MovementCategory;
+import com.galnero.zerotohero.features.days.DaysMainController;
 import com.galnero.zerotohero.features.workout.WorkoutController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
+import com.galnero.zerotohero.ui.view.timer.TimerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,7 @@ import java.util.TreeMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +59,28 @@ public class MovementPickerTest {
         tapRow(picker, "Pendlay row");
         assertTrue(AppDriver.top(main) instanceof WorkoutController);
         assertTrue(AppDriver.texts(main).contains("Pendlay row"));
+    }
+
+    @Test
+    public void searchPickThenFinishLeavesMyProgramsToolbarWithItsTitleAndNoTimer() {
+        ConductorActivity main = AppDriver.firstRun();
+        AppDriver.drawer(main, R.id.menu_next_workout);
+        AppDriver.click(main.findViewById(R.id.workout_next)); // a set done: the rest timer shows
+        Controller workout = AppDriver.top(main);
+        workout.onOptionsItemSelected(new RoboMenuItem(R.id.menu_freestyle_exercise));
+        AppDriver.idle();
+        MovementPickerController picker = AppDriver.top(main);
+        AppDriver.search(main, "ROW");
+        tapRow(picker, "Pendlay row");
+        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        AppDriver.settle();
+        AppDriver.click(main.findViewById(R.id.workout_next));
+        AppDriver.settle();
+        assertTrue(AppDriver.top(main) instanceof DaysMainController);
+        Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
+        assertNull(AppDriver.find(toolbar, TimerView.class));
+        assertTrue(AppDriver.texts(toolbar).toString(), AppDriver.texts(toolbar).contains("Lower body power"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.galnero.zerotohero.data.workout.Workout;
 import com.galnero.zerotohero.data.workout.WorkoutManager;
 import com.galnero.zerotohero.features.days.DaysMainController;
 import com.galnero.zerotohero.features.movement_picker.MovementPickerController;
+import com.galnero.zerotohero.features.workout_edit.WorkoutEditController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.galnero.zerotohero.ui.view.picker_number.NumberPicker;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
@@ -119,6 +120,26 @@ public class WorkoutTest {
         AppDriver.click(main.findViewById(R.id.text_editor_save));
         AppDriver.settle();
         assertEquals("felt easy", first.getComments());
+    }
+
+    @Test
+    public void editWorkoutAddsAMovementAsAPageOfTheWorkout() {
+        ConductorActivity main = AppDriver.firstRun();
+        WorkoutPresenter presenter = doNow(main);
+        int exercises = presenter.getWorkout().getExerciseList().size();
+        menu(main, R.id.menu_workout_edit);
+        WorkoutEditController editor = AppDriver.top(main);
+        editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_add_exercise));
+        AppDriver.idle();
+        ((MovementPickerController) AppDriver.top(main)).onMovementClicked("CURL_BARBELL");
+        AppDriver.idle();
+        editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_save));
+        AppDriver.settle();
+
+        assertTrue(AppDriver.top(main) instanceof WorkoutController);
+        assertEquals(exercises + 1, presenter.getWorkout().getExerciseList().size());
+        page(main, 2);
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("Barbell curl"));
     }
 
     @Test

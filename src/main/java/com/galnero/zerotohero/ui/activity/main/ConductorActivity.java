@@ -329,6 +329,9 @@ public class ConductorActivity extends AppCompatActivity implements IMainView,
     @Override
     public void setToolbarCustomView(View customView) {
         if (toolbarCustomView != null) {
+            // The Toolbar hides its views while an action view (the search) is expanded and puts
+            // them back when it collapses; collapsing first lets the old view go for good.
+            toolbar.collapseActionView();
             toolbar.removeView(toolbarCustomView);
         }
         toolbarCustomView = customView;
