@@ -25,7 +25,9 @@ import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.galnero.zerotohero.application.ZTH;
 import com.galnero.zerotohero.data.trainingmaxes.ITrainingMaxProvider;
+import com.galnero.zerotohero.features.movement_picker.MovementPickerController;
 import com.galnero.zerotohero.features.workout.WorkoutController;
+import com.galnero.zerotohero.features.workout_edit.WorkoutEditController;
 import com.galnero.zerotohero.ui.activity.SplashActivity;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.galnero.zerotohero.ui.activity.settings.SettingsActivity;
@@ -311,6 +313,17 @@ public final class AppDriver {
         Controller editor = openProgramEditor(main);
         tap((RecyclerView) editor.getView().findViewById(R.id.recycler_view), 0);
         return top(main);
+    }
+
+    /** In the template editor on top: adds the movement through its picker, then saves. */
+    public static void addMovementAndSave(ConductorActivity main, String movement) {
+        WorkoutEditController editor = top(main);
+        editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_add_exercise));
+        idle();
+        ((MovementPickerController) top(main)).onMovementClicked(movement);
+        idle();
+        editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_save));
+        settle();
     }
 
     /** Opens training maxes from the drawer; returns its training-max provider. */

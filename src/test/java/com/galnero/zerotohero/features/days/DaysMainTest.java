@@ -9,9 +9,7 @@ import com.galnero.zerotohero.AppDriver;
 import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.data.workout.WorkoutManager;
 import com.galnero.zerotohero.features.help.HelpController;
-import com.galnero.zerotohero.features.movement_picker.MovementPickerController;
 import com.galnero.zerotohero.features.workout.WorkoutController;
-import com.galnero.zerotohero.features.workout_edit.WorkoutEditController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 
 import org.junit.Test;
@@ -109,13 +107,7 @@ public class DaysMainTest {
         page(main, 1);
         days.onOptionsItemSelected(new RoboMenuItem(R.id.menu_workout_edit));
         AppDriver.idle();
-        WorkoutEditController editor = AppDriver.top(main);
-        editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_add_exercise));
-        AppDriver.idle();
-        ((MovementPickerController) AppDriver.top(main)).onMovementClicked("CURL_BARBELL");
-        AppDriver.idle();
-        editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_save));
-        AppDriver.settle();
+        AppDriver.addMovementAndSave(main, "CURL_BARBELL");
 
         assertTrue(AppDriver.top(main) == days);
         page(main, 1);

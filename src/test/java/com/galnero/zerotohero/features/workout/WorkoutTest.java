@@ -18,7 +18,6 @@ import com.galnero.zerotohero.data.workout.Workout;
 import com.galnero.zerotohero.data.workout.WorkoutManager;
 import com.galnero.zerotohero.features.days.DaysMainController;
 import com.galnero.zerotohero.features.movement_picker.MovementPickerController;
-import com.galnero.zerotohero.features.workout_edit.WorkoutEditController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
 import com.galnero.zerotohero.ui.view.picker_number.NumberPicker;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
@@ -128,13 +127,7 @@ public class WorkoutTest {
         WorkoutPresenter presenter = doNow(main);
         int exercises = presenter.getWorkout().getExerciseList().size();
         menu(main, R.id.menu_workout_edit);
-        WorkoutEditController editor = AppDriver.top(main);
-        editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_add_exercise));
-        AppDriver.idle();
-        ((MovementPickerController) AppDriver.top(main)).onMovementClicked("CURL_BARBELL");
-        AppDriver.idle();
-        editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_save));
-        AppDriver.settle();
+        AppDriver.addMovementAndSave(main, "CURL_BARBELL");
 
         assertTrue(AppDriver.top(main) instanceof WorkoutController);
         assertEquals(exercises + 1, presenter.getWorkout().getExerciseList().size());
