@@ -1,8 +1,9 @@
 /*
  * Stand-in for PageIndicatorView (com.rd.PageIndicatorView), a page indicator library this build
  * does not have. A plain View that draws one dot per page of the ViewPager it is given and fills
- * the dot of the selected page; no animation. Reads its look from the layout's piv_* attributes
- * (com.rd.pageindicatorview.R).
+ * the dot of the selected page; no animation. Reads its look from the layout's piv_* attributes,
+ * which the app declares (res/values/attrs.xml): the ids of com.rd.pageindicatorview.R are not
+ * in the resources that this build's aapt makes.
  */
 package com.rd;
 
@@ -17,7 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.rd.pageindicatorview.R;
+import com.galnero.zerotohero.R;
 
 public class PageIndicatorView extends View implements ViewPager.OnPageChangeListener {
 

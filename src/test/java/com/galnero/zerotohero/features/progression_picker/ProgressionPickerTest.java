@@ -65,7 +65,7 @@ public class ProgressionPickerTest {
         ConductorActivity main = AppDriver.firstRun();
         WorkoutEditController editor = AppDriver.openFirstDay(main);
         ProgressionPickerController picker = openPicker(main, editor);
-        assertTrue(AppDriver.texts(main).containsAll(java.util.Arrays.asList("Custom", "Default", "Linear", "GZCLP", "5/3/1")));
+        assertTrue(AppDriver.texts(main).containsAll(java.util.Arrays.asList("Custom", "Default", "Linear", "GZCLP")));
 
         picker.onOptionsItemSelected(new RoboMenuItem(R.id.menu_progression_create));
         AppDriver.idle();

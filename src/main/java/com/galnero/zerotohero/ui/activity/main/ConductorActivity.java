@@ -13,6 +13,7 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -348,7 +349,7 @@ public class ConductorActivity extends AppCompatActivity implements IMainView,
     public View setToolbarCustomView(@LayoutRes int resourceId) {
         View view = null;
         if (resourceId != 0) {
-            view = getLayoutInflater().inflate(resourceId, toolbar, false);
+            view = LayoutInflater.from(toolbar.getContext()).inflate(resourceId, toolbar, false);
         }
         setToolbarCustomView(view);
         return view;

@@ -8,6 +8,7 @@ import android.support.annotation.ColorInt;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.ColorUtils;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatDelegate;
@@ -140,7 +141,8 @@ public class SetupActivity extends BaseActivity implements ISetupView {
     @Override
     public @ColorInt
     int getPageColor(int position) {
-        return 0x000;
+        ISetupViewPage page = getPage(position);
+        return page == null ? 0x000 : ContextCompat.getColor(this, page.getBackgroundColorId());
     }
 
     @Override
