@@ -39,6 +39,8 @@ public class LocalBackupManager implements BackupManager {
             realm.writeCopyTo(backupFile);
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onError();
+            return;
         }
 
         Timber.d("File exported to Path: " + backupFile.toString());
@@ -66,7 +68,10 @@ public class LocalBackupManager implements BackupManager {
             Realm.deleteRealm(realm.getConfiguration());
             // The copy runs after the delete, so the backup takes the place of the database file
             // at the same path.
-            copyBundledRealmFile(oldFilePath, newFilePath);
+            if (copyBundledRealmFile(oldFilePath, newFilePath) == null) {
+                callback.onError();
+                return;
+            }
             Timber.d("Data restore is done");
             callback.onSucces(newFilePath);
         }
@@ -87,9 +92,8 @@ public class LocalBackupManager implements BackupManager {
      * copying fails.
      */
     private String copyBundledRealmFile(File oldFile, File newFile) {
-        try {
-            FileOutputStream outputStream = new FileOutputStream(newFile);
-            FileInputStream inputStream = new FileInputStream(oldFile);
+        try (FileOutputStream outputStream = new FileOutputStream(newFile);
+             FileInputStream inputStream = new FileInputStream(oldFile)) {
             byte[] buf = new byte[1024];
             int bytesRead;
             while ((bytesRead = inputStream.read(buf)) > 0) {
