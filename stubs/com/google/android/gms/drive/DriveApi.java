@@ -91,5 +91,11 @@ public class DriveApi {
         public MetadataBuffer getMetadataBuffer() {
             return metadataBuffer;
         }
+
+        /**
+         * The listing is a plain list that holds nothing to free.
+         */
+        public void release() {
+        }
     }
 }

@@ -64,6 +64,24 @@ public class DriveContents {
     }
 
     /**
+     * Closes the streams and drops what was staged, leaving the file as it was.
+     */
+    public void discard(GoogleApiClient client) {
+        try {
+            if (outputStream != null) {
+                outputStream.close();
+            }
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (IOException ignored) {
+        }
+        if (staging != null) {
+            staging.delete();
+        }
+    }
+
+    /**
      * Closes the streams and copies the staged bytes to target, then drops the staging file.
      */
     void writeTo(File target) throws IOException {

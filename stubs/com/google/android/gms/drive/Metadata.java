@@ -23,4 +23,11 @@ public class Metadata {
     public DriveId getDriveId() {
         return driveId;
     }
+
+    /**
+     * These entries never change once listed, so the lasting copy is the entry itself.
+     */
+    public Metadata freeze() {
+        return this;
+    }
 }

@@ -65,9 +65,8 @@ public class RemoteBackupManager implements BackupManager {
      * Returns the target's absolute path, or null if opening or copying either file throws.
      */
     private String copyBundledRealmFile(File oldFile, File targetFile) {
-        try {
-            FileOutputStream outputStream = new FileOutputStream(targetFile);
-            FileInputStream fileInputStream = new FileInputStream(oldFile);
+        try (FileOutputStream outputStream = new FileOutputStream(targetFile);
+             FileInputStream fileInputStream = new FileInputStream(oldFile)) {
             IOUtils.copy(fileInputStream, outputStream);
             return targetFile.getAbsolutePath();
         } catch (FileNotFoundException e) {
@@ -161,6 +160,7 @@ public class RemoteBackupManager implements BackupManager {
         } catch (io.realm.internal.IOException e) {
             e.printStackTrace();
             backupResponseCallback.onError();
+            return;
         }
 
         String msg = "File exported to Path: " + backup.toString();
@@ -232,7 +232,6 @@ public class RemoteBackupManager implements BackupManager {
                     (com.google.android.gms.common.api.Status status) ->
                         onCommitBackupResult(status, responseCallback, localBackup)
             );
-            responseCallback.onSucces(localBackup);
         }
     }
 
@@ -267,7 +266,7 @@ public class RemoteBackupManager implements BackupManager {
             long date = metaData.getModifiedDate().getTime();
             if (date > lastDate || lastDate == 0) {
                 lastDate = date;
-                lastMetaData = metaData;
+                lastMetaData = metaData.freeze();
             }
         }
         return lastMetaData;
@@ -279,6 +278,7 @@ public class RemoteBackupManager implements BackupManager {
     private void onListBackupsResult(DriveApi.MetadataBufferResult backups,
                                BackupDateCallback dateCallback) {
         Metadata latestBackup = getLatest(backups.getMetadataBuffer());
+        backups.release();
         if (latestBackup != null)
             dateCallback.onSucces(latestBackup.getModifiedDate().getTime());
         else
@@ -308,6 +308,7 @@ public class RemoteBackupManager implements BackupManager {
             responseCallback.onError();
         } else {
             Metadata lastBackup = getLatest(metadataBufferResult.getMetadataBuffer());
+            metadataBufferResult.release();
             // No backup in the folder.
             if (lastBackup == null) {
                 responseCallback.onError();
@@ -342,6 +343,8 @@ public class RemoteBackupManager implements BackupManager {
             } catch (IOException e) {
                 e.printStackTrace();
                 responseCallback.onError();
+            } finally {
+                contents.discard(mGoogleApiClient);
             }
         }
     }
@@ -362,7 +365,10 @@ public class RemoteBackupManager implements BackupManager {
             realm.close();
             Realm.deleteRealm(realm.getConfiguration());
 
-            copyBundledRealmFile(localBackup, realmFile);
+            if (copyBundledRealmFile(localBackup, realmFile) == null) {
+                responseCallback.onError();
+                return;
+            }
 
             Timber.d("Data restore is done");
             // The file passed is the live database path, not the staging copy.
