@@ -108,6 +108,7 @@ public class Exercise extends RealmObject {
         this.progressionId = original.getProgressionId();
         this.cycleIndex = original.getPositionInCycle();
         this.numCycle = original.getNumCycle();
+        this.trainingMax = original.trainingMax;
     }
 
     /* METHODS */
