@@ -62,8 +62,8 @@ public class ExerciseManager {
         exercise.setTotalCompleted(exercise.checkTotalCompleted());
 
         for (MovementSet remainingSet : exercise.getMovementSetList()){
-            if (remainingSet.isCompleted()){
-                exercise.completeAll(true);
+            if (!remainingSet.isCompleted()){
+                exercise.setTotalCompleted(false);
                 break;
             }
         }
