@@ -82,6 +82,7 @@ public class SaveShowTarget implements Target {
             }
         } catch (IOException e) {
             Log.e("IOException", e.getLocalizedMessage());
+            if (imageFile != null) imageFile.delete();
         }
     }
 }
