@@ -247,7 +247,8 @@ public class MovementManager {
         if (movementMap.containsKey(movementIdentfier)) {
             return movementMap.get(movementIdentfier);
         } else if(hasCustomMovement(movementIdentfier)) {
-            return getCustomMovement(movementIdentfier);
+            return mRealm.where(CustomMovement.class).equalTo("movementId", movementIdentfier)
+                    .findFirst();
         } else {
             // This is a new instance on each call, not the one registered in the map.
             return new BenchpressFlatBarbell();
