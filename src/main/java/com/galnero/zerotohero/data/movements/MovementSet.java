@@ -137,11 +137,11 @@ public class MovementSet extends RealmObject implements MovementSetRealmProxyInt
     
     // Getters and Setters
     public long getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(long id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setMovement(String movement) {

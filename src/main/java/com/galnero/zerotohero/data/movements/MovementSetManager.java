@@ -164,7 +164,7 @@ public class MovementSetManager{
                 .equalTo("movement", movementSet.getMovement())
                 .between("date", 0, movementSet.getDate())
                 .equalTo("completed", true)
-                .notEqualTo("id", movementSet.id)
+                .notEqualTo("id", movementSet.getId())
                 .beginGroup()
                     .greaterThanOrEqualTo("reps", reps)
                     .greaterThanOrEqualTo("performedWeight", weight)
@@ -243,7 +243,7 @@ public class MovementSetManager{
         for(int i = 1; i <= 10; ++i) {
             MovementSet tmp = getPr(movement, i);
             if(tmp != null)
-                prList.add(new PrModel(i, tmp.getPerformedWeight(), tmp.id, tmp.getDate()));
+                prList.add(new PrModel(i, tmp.getPerformedWeight(), tmp.getId(), tmp.getDate()));
         }
         return prList;
     }
