@@ -26,7 +26,7 @@ public class PullThroughCable extends BaseRepMovement {
             "http://img.everkinetic.com/?action=image&id=423&number=0&key=69cadbdd2&version=310ed7fc&size=960,960&download=large",
             "http://img.everkinetic.com/?action=image&id=423&number=1&key=69cadbdd2&version=f9c9742d&size=960,960&download=large",
     };
-    protected Equipment equipment = Equipment.BARBELL;
+    protected Equipment equipment = Equipment.CABLEMACHINE;
 
     @Override
     public int getStringId() {
