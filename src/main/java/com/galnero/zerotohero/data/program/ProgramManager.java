@@ -295,7 +295,6 @@ public class ProgramManager {
 	public List<IProgram> getAllPrograms() {
 		List<IProgram> temp = new ArrayList<>();
 		temp.addAll(getDefaultPrograms());
-		temp.addAll(getCustomPrograms());
 		return temp;
 	}
 	/**
