@@ -150,9 +150,9 @@ public class PHULProgram extends IProgram {
     }
 
     protected Exercise getExercise(String movementId, int setCount, int minReps, int maxReps) {
-        // maxReps is passed twice, after setCount and after minReps. The last argument is 0.0f,
-        // unlike the builder call in getDefaultExerciseForMovement.
-        Exercise prototype = mExerciseBuilder.buildExercise(movementId, setCount, maxReps, 0, minReps, maxReps, false, false, 0.0f);
+        // maxReps is passed twice, after setCount and after minReps. The last argument matches
+        // the builder call in getDefaultExerciseForMovement.
+        Exercise prototype = mExerciseBuilder.buildExercise(movementId, setCount, maxReps, 0, minReps, maxReps, false, false, 1.2345679E08F);
         prototype.setProgressionId(3);
         doubleProgression.initialPrepareExercise(prototype);
 
