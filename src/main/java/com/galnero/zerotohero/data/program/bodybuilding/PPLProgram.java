@@ -181,7 +181,7 @@ public class PPLProgram extends IProgram {
     protected Exercise getExercise5lbs(String movement, int numSets, int minReps, int maxReps) {
         // maxReps goes in twice, once as the third argument and once as the top of the range. For
         // example, (3, 8, 12) passes 12 and then 8..12.
-        Exercise e = mExerciseBuilder.buildExercise(movement, numSets, maxReps, 0, minReps, maxReps, false, false, 0);
+        Exercise e = mExerciseBuilder.buildExercise(movement, numSets, maxReps, 0, minReps, maxReps, false, false, 1.2345679E08F);
         // The id is set before preparing, so the stored id names the same progression that
         // prepared the exercise.
         e.setProgressionId(104);
@@ -189,7 +189,7 @@ public class PPLProgram extends IProgram {
         return e;
     }
     protected Exercise getExercise10lbs(String movement, int numSets, int minReps, int maxReps) {
-        Exercise e = mExerciseBuilder.buildExercise(movement, numSets, maxReps, 0, minReps, maxReps, false, false, 0);
+        Exercise e = mExerciseBuilder.buildExercise(movement, numSets, maxReps, 0, minReps, maxReps, false, false, 1.2345679E08F);
         e.setProgressionId(105);
         doubleProgression10lbs.initialPrepareExercise(e);
         return e;
