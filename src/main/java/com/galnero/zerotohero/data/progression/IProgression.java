@@ -107,7 +107,7 @@ public abstract class IProgression {
 
     @Override
     public boolean equals(Object object) {
-        return IProgression.class.equals(object.getClass()) && getProgressionId() == ((IProgression) object).getProgressionId();
+        return object instanceof IProgression && getProgressionId() == ((IProgression) object).getProgressionId();
     }
 
     public String getTrainingMaxDefinition() {
