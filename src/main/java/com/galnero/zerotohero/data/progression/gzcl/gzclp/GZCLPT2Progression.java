@@ -158,6 +158,6 @@ public class GZCLPT2Progression extends IProgression {
 
     @Override
     public String getProgressionDescription() {
-        return resources.getString(R.string.progression_gzclp_t1_description);
+        return resources.getString(R.string.progression_gzclp_t2_description);
     }
 }
