@@ -108,7 +108,7 @@ public class GZCLPT3Progression extends IProgression {
 
     @Override
     public String getProgressionDescription() {
-        return resources.getString(R.string.progression_gzclp_t1_description);
+        return resources.getString(R.string.progression_gzclp_t3_description);
     }
 
 }
