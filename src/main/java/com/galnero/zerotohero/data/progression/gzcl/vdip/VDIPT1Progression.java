@@ -67,11 +67,14 @@ public class VDIPT1Progression extends VDIPBaseProgression {
 
         float newWeight = 0;
         int nextRestReference = 0;
-        // Counts every set, completed or not. The new weight is the last set's performed weight.
+        // Counts every set, completed or not. The new weight is the performed weight of the last
+        // set with performed reps.
         // An empty list gives weight 0 and reference 0.
         for (MovementSet ms: exercise.getMovementSetList()) {
             nextRestReference += ms.getPerformedReps();
-            newWeight = ms.getPerformedWeight();
+            if (ms.getPerformedReps() > 0) {
+                newWeight = ms.getPerformedWeight();
+            }
         }
 
         // With maxReps 10: more than 15 total reps gives the larger step and resets the rest
