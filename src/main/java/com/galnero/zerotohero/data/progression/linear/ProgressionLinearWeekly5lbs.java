@@ -35,7 +35,7 @@ public class ProgressionLinearWeekly5lbs extends ProgressionLinear5lbs {
         long currentTimeWeek = DateHelper.getWeekInYear(currentTime);
         long previousTimeWeek = DateHelper.getWeekInYear(previousTime);
 
-        // With INCREMENT_WEEKS at 1, this is true only when both week numbers are equal.
-        return Math.abs(currentTimeWeek - previousTimeWeek) < INCREMENT_WEEKS;
+        // With INCREMENT_WEEKS at 1, this is true only when the week numbers differ.
+        return Math.abs(currentTimeWeek - previousTimeWeek) >= INCREMENT_WEEKS;
     }
 }
