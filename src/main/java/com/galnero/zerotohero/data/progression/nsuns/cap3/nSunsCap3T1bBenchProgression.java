@@ -40,7 +40,7 @@ public class nSunsCap3T1bBenchProgression extends nSunsCap3T1bProgressionBase {
     };
 
     public Weight[][] absoluteWeight = {
-            {round.x(0), round.x(0), round.x(0), round.x(0), round.x(0), round.x(2), round.x(2), round.x(2)},
+            {round.x(0), round.x(0), round.x(0), round.x(0), round.x(0), round.x(1), round.x(1), round.x(2)},
             { round.x(0), round.x(0), round.x(0), round.x(0),round.x(1), round.x(1), round.x(1), round.x(1), round.x(2)},
             { round.x(0), round.x(0), round.x(0), round.x(0),round.x(1), round.x(1), round.x(2)},
     };
