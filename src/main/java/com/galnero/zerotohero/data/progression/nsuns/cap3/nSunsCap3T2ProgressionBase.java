@@ -53,9 +53,12 @@ public abstract class nSunsCap3T2ProgressionBase extends nSunsCap3ProgressionBas
     public void postEvaluateExercise(final Exercise exercise)
     {
         // Every set in the list must be completed with at least its intended reps, extension
-        // rounds included.
+        // rounds included, except the final EMOM round that ends the extension.
         boolean allCompleted = true;
-				for (MovementSet set : exercise.getMovementSetList()) {
+				final List<MovementSet> sets = exercise.getMovementSetList();
+				final int checkedSets = isEmomExercise(exercise) && sets.size() > 2 ? sets.size() - 1 : sets.size();
+				for (int i = 0; i < checkedSets; i++) {
+					final MovementSet set = sets.get(i);
 					if (!set.isCompleted() || set.getPerformedReps() < set.getIntendedReps()) {
 						allCompleted = false;
 						break;
