@@ -17,7 +17,7 @@ public class Wendler531Week7Progression extends CycleProgression {
   public static final int PROGRESSION_ID = 90;
   private static final float TRAINING_MAX_PERC = 0.90f;
   private static final float EXTENSION_INCREMENT = 1.05f;
-  private int NUM_WORKOUTS_PER_CYCLE = 4;
+  private int NUM_WORKOUTS_PER_CYCLE = 7;
   /**
    * Seven rows of three sets: the three working weeks twice, then a lighter row at 40 to 60%. Rows
    * line up with tagList and repList by index.
