@@ -43,6 +43,12 @@ public class WorkoutRealmMigration implements RealmMigration {
             oldVersion++;
         }
 
+        if (oldVersion == 3) {
+            oldVersion++;
+        }
+        if (oldVersion == 4) {
+            oldVersion++;
+        }
         if (oldVersion == 5) {
             schema.get("MovementSet")
                     .addField("weight", float.class);
