@@ -119,11 +119,19 @@ public class OngoingManager {
     }
 
     public int getNextSetIndex(Workout workout) {
-        return getNextSetIndex(workout, getNextExercise(workout));
+        return getNextSetIndex(workout, getNextOrLastExercise(workout));
     }
 
     public int getNextSetTotal(Workout workout) {
-        return getNextSetTotal(getNextExercise(workout));
+        return getNextSetTotal(getNextOrLastExercise(workout));
+    }
+
+    // Like getNextExerciseIndex, falls back to the final exercise when nothing is left.
+    private Exercise getNextOrLastExercise(Workout workout) {
+        Exercise exercise = getNextExercise(workout);
+        if (exercise == null && !workout.getExerciseList().isEmpty())
+            exercise = workout.getExerciseList().get(workout.getExerciseList().size() - 1);
+        return exercise;
     }
 
     /**
@@ -175,7 +183,9 @@ public class OngoingManager {
 
         // An unmanaged set on a managed workout is saved first, outside this transaction.
         if (workout.isManaged() && !movementSet.isManaged()) {
-            workoutManager.saveSetToExercise(workout, exercise, movementSet);
+            int exerciseNumber = workout.getExerciseList().indexOf(exercise);
+            movementSet = workoutManager.saveSetToExercise(workout, exercise, movementSet);
+            exercise = workout.getExerciseList().get(exerciseNumber);
         }
 
         mRealm.beginTransaction();
