@@ -39,7 +39,10 @@ public class SupersetManager {
             }
 
         if (!hasSupersetsAlready) {
-            newSuperset();
+            Superset superset = new Superset();
+            superset.addExercise(positionOfExercise);
+            superset.addExercise(positionOfTarget);
+            supersetList.add(superset);
         }
     }
 
