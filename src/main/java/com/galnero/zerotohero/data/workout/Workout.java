@@ -78,6 +78,7 @@ public class Workout extends RealmObject
         realmSet$workoutType(workout.realmGet$workoutType());
         realmSet$program(workout.realmGet$program());
         realmSet$duration(workout.realmGet$duration());
+        realmSet$date(workout.realmGet$date());
 
         realmSet$exerciseList(new RealmList<>());
         // A null source list leaves the copy with an empty list rather than null.
