@@ -167,21 +167,29 @@ public class DriveSyncPresenter
   @Override public void onBackupClicked() {
     remoteBackupManager.backup(new BackupResponseCallback() {
       @Override public void onSucces(File exportFile) {
-        mView.showBackupSuccessful();
+        if (mView != null) {
+          mView.showBackupSuccessful();
+        }
         // Refreshes the shown date so the new backup appears.
         updateViewLatestDate();
       }
 
       @Override public void onPermissionDenied() {
-        mView.showBackupFailed();
+        if (mView != null) {
+          mView.showBackupFailed();
+        }
       }
 
       @Override public void onLoginFailed() {
-        mView.showBackupFailed();
+        if (mView != null) {
+          mView.showBackupFailed();
+        }
       }
 
       @Override public void onError() {
-        mView.showBackupFailed();
+        if (mView != null) {
+          mView.showBackupFailed();
+        }
       }
     });
   }
@@ -192,7 +200,9 @@ public class DriveSyncPresenter
   @Override public void confirmRestore() {
     remoteBackupManager.restore(new RestoreResponseCallback() {
       @Override public void onSucces(File exportFile) {
-        mView.showRestoreCompleted();
+        if (mView != null) {
+          mView.showRestoreCompleted();
+        }
       }
 
       @Override public void onPermissionDenied() {
@@ -204,7 +214,9 @@ public class DriveSyncPresenter
       }
 
       @Override public void onError() {
-        mView.showRestoreFailed();
+        if (mView != null) {
+          mView.showRestoreFailed();
+        }
       }
     });
   }
