@@ -46,6 +46,9 @@ public class DaysMainPresenter implements DaysMainContract.Presenter
      * field.
      */
     private boolean isPreviewProgram = false;
+    /** The custom program data that dataListener is registered on, or null. */
+    private CustomProgramData listenedData;
+    private RealmChangeListener<RealmModel> dataListener;
 
     @Override
     public void init()
@@ -126,14 +129,20 @@ public class DaysMainPresenter implements DaysMainContract.Presenter
 
                     // Reloads the pages once the custom program's Realm data stops being valid,
                     // such as after it is deleted.
+                    if (listenedData != null) {
+                        listenedData.removeChangeListener(dataListener);
+                        listenedData = null;
+                    }
                     if (data.isLoaded() && data.isValid()) {
-                        data.addChangeListener(new RealmChangeListener<RealmModel>() {
+                        dataListener = new RealmChangeListener<RealmModel>() {
                             @Override
                             public void onChange(RealmModel element) {
                                 if (!data.isValid())
                                     loadNewItems();
                             }
-                        });
+                        };
+                        data.addChangeListener(dataListener);
+                        listenedData = data;
                     }
                 }
             }
