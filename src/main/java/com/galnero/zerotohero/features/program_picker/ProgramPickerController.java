@@ -147,9 +147,11 @@ public class ProgramPickerController extends BaseController implements ProgramAd
         // whether the custom tile is shown.
         this.presenter.setView(this);
         this.presenter.resume();
-        // The adapter is filled with the powerlifting programs on every attach, before any goal
-        // tile is picked.
-        this.presenter.loadItems(ProgramCategory.CATEGORY_POWERLIFTING);
+        // The adapter is filled with the powerlifting programs on attach while the goal tiles are
+        // showing, before any goal tile is picked.
+        if (bodybuildingView.getVisibility() == View.VISIBLE) {
+            this.presenter.loadItems(ProgramCategory.CATEGORY_POWERLIFTING);
+        }
 
     }
 
@@ -325,9 +327,9 @@ public class ProgramPickerController extends BaseController implements ProgramAd
     @Override
     public void setDisplayCustomProgramsView(boolean canDisplayCustomPrograms) {
 
-        // The tile stays visible only if it is visible now and custom programs exist. Once it is
-        // GONE, this never shows it again.
-        customProgramView.setVisibility(customProgramView.getVisibility() == View.VISIBLE & canDisplayCustomPrograms == true ? View.VISIBLE : View.GONE);
+        // The tile is shown only if custom programs exist, and kept INVISIBLE while the list is
+        // showing.
+        customProgramView.setVisibility(canDisplayCustomPrograms ? (bodybuildingView.getVisibility() == View.VISIBLE ? View.VISIBLE : View.INVISIBLE) : View.GONE);
     }
 
     @Override
