@@ -264,7 +264,7 @@ public class ProgressionInspectorAdapter extends RecyclerView.Adapter<Progressio
     public void notifyColumnChanged(int workout) {
         int columns = getColumnCount();
         for (int row = 0; row < getRowNum(); row++) {
-            notifyItemChanged(GridHelper.getPosition(workout, row, columns));
+            notifyItemChanged(GridHelper.getPosition(workout + 1, row, columns));
         }
     }
 
