@@ -261,6 +261,10 @@ public class ProgressionInspectorPresenter implements ProgressionInspectorContra
 	private void save() {
 		ProgressionConfiguration configuration;
 
+		if (modelList == null) {
+			return;
+		}
+
 		if (editingProgression != null) {
 			// This configuration is overwritten with the grid contents before it is saved.
 			configuration = editingProgression.getConfiguration();
