@@ -1,5 +1,6 @@
 package com.galnero.zerotohero.features.stats;
 
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +14,21 @@ import com.galnero.zerotohero.R;
  * to the presenter.
  */
 public class StatsSpecificController extends StatsController {
+    private static final String KEY_MOVEMENT_ID = "StatsSpecificController.movementId";
     String movementId;
     @BindView(R.id.movement_picker) TextView movementPicker;
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MOVEMENT_ID, movementId);
+    }
+
+    @Override
+    public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        movementId = savedInstanceState.getString(KEY_MOVEMENT_ID);
+    }
 
     @Override
     protected void onViewBound(@NonNull View view) {
