@@ -52,6 +52,9 @@ public class TimelinePresenter implements PopupMenu.OnMenuItemClickListener, Tim
 
     @Override
     public void pause() {
+        if (workoutList != null && workoutList.isValid()) {
+            workoutList.removeChangeListener(this);
+        }
     }
 
     @Override
