@@ -290,6 +290,7 @@ public class WorkoutController extends BaseController implements ViewPager.OnPag
                     break;
                 case R.id.menu_plate_calculator:
                     presenter.onPlateCalculatorClicked();
+                    handled = true;
                     break;
                 case R.id.menu_program_edit:
                     presenter.onEditProgramClicked();
@@ -338,6 +339,7 @@ public class WorkoutController extends BaseController implements ViewPager.OnPag
             adapter.setWorkout(workout);
             adapter.setProvider(this);
             viewPager.setAdapter(adapter);
+            viewPager.removeOnPageChangeListener(this);
             viewPager.addOnPageChangeListener(this);
 
             adapter.notifyDataSetChanged();
