@@ -660,6 +660,7 @@ final class RealmStore {
     /* Listeners */
 
     void addListener(Object target, RealmChangeListener listener) {
+        removeListener(target, listener); // like Realm, a listener is registered once per target
         listeners.add(new Listener(target, listener, fingerprint(target)));
     }
 

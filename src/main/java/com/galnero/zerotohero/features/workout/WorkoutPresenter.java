@@ -90,10 +90,16 @@ public class WorkoutPresenter implements WorkoutContract.Presenter, RealmChangeL
         }
         skipButtonEnabled = zthSettings.getBoolean("SKIP_BUTTON");
         peakOnce = settings.once("PEEK_ONCE");
+        if (workout != null && workout.isValid() && workout.isManaged()) {
+            workout.addChangeListener(this);
+        }
     }
 
     @Override
     public void pause() {
+        if (workout != null && workout.isValid() && workout.isManaged()) {
+            workout.removeChangeListener(this);
+        }
     }
 
     @Override
@@ -209,6 +215,7 @@ public class WorkoutPresenter implements WorkoutContract.Presenter, RealmChangeL
         // Mark completed in Workout realm
         completeWorkout();
         saveWorkout();
+        ongoingManager.setWorkingWorkout(null);
         Answers.getInstance().logCustom(new CustomEvent("Workout finished")
                 .putCustomAttribute("Workout type", workout.getWorkoutType())
                 .putCustomAttribute("program", programManager.getProgram(workout.getProgram()).getShortProgramName())
