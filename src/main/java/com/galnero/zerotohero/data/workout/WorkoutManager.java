@@ -489,6 +489,12 @@ public class WorkoutManager implements IWorkoutInfoProvider {
         mRealm.commitTransaction();
     }
 
+    public void setWorkoutCompleted(Workout workout, boolean completed) {
+        mRealm.beginTransaction();
+        workout.setCompleted(completed);
+        mRealm.commitTransaction();
+    }
+
     public void deleteWorkout(long workoutId) {
         RealmWrapper realmWrapper = RealmWrapper.beginTransaction(mRealm);
         RealmResults<Workout> workoutResults = mRealm.where(Workout.class)

@@ -187,7 +187,7 @@ public class WorkoutCompletedPresenter implements Presenter, RealmChangeListener
 
 	@Override
 	public void completeWorkout() {
-		workout.setCompleted(true);
+		workoutManager.setWorkoutCompleted(workout, true);
 		// Once completed, the workout is no longer the ongoing one.
 		ongoingManager.setWorkingWorkout(null);
 	}
