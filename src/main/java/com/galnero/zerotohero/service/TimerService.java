@@ -119,6 +119,9 @@ public class TimerService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         isRunning = false;
     }
 
@@ -309,6 +312,7 @@ public class TimerService extends Service {
         Workout workout = ongoingManager.getCurrentWorkout();
         if (workout == null) {
             stopForeground(true);
+            return;
         }
 
         MovementSet set = ongoingManager.getNextSet(workout);
