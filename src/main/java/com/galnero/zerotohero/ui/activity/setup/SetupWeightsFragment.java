@@ -129,6 +129,15 @@ public class SetupWeightsFragment extends Fragment implements ISetupFragmentView
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void setPresenter(ISetupPresenter presenter) {
         mPresenter = presenter;
     }
