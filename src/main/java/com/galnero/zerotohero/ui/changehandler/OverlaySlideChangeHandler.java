@@ -79,7 +79,8 @@ public class OverlaySlideChangeHandler extends AnimatorChangeHandler {
             // Example: a 300 ms content animation delays the scrim fade by 150 ms.
             final ObjectAnimator backgroundAnimator = ObjectAnimator.ofFloat(background, View.ALPHA, 0);
             // fade the scrim out only once the content is halfway gone
-            backgroundAnimator.setStartDelay(contentAnimator.getDuration() / 2);
+            final long contentDuration = getAnimationDuration() > 0 ? getAnimationDuration() : contentAnimator.getDuration();
+            backgroundAnimator.setStartDelay(contentDuration / 2);
             viewAnimators.add(backgroundAnimator);
             animator.setInterpolator(new AccelerateInterpolator());
         }
