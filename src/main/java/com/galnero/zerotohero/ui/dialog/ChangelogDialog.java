@@ -24,6 +24,14 @@ public class ChangelogDialog {
         // set the view...
         dialog.setView(R.layout.fragment_changelog);
 
+        // set the button that stores the user's choice...
+        dialog.setPositiveButton(R.string.dialogs_ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int which) {
+
+            }
+        });
+
         dialog.show();
     }
 
