@@ -114,7 +114,10 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditViewHo
 				public void onExerciseRemoved() {
 					// The adapter position is read when the event fires, not the bound position,
 					// because drags and removals shift rows after binding.
-					onItemDismiss(holder.getAdapterPosition());
+					int position = holder.getAdapterPosition();
+					if (position != RecyclerView.NO_POSITION) {
+						onItemDismiss(position);
+					}
 				}
 
 				@Override
