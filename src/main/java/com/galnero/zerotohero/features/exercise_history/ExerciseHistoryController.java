@@ -69,6 +69,7 @@ public class ExerciseHistoryController extends BaseController implements IExerci
     protected void onDestroyView(View view) {
         super.onDestroyView(view);
         presenter.setView(null);
+        adapter.setExercises(null);
     }
 
 

@@ -44,19 +44,24 @@ public class ExerciseHistoryAdapter extends RecyclerView.Adapter<ExerciseSetsVie
 		ZTH.getComponent().inject(this);
 	}
 
+	private final RealmChangeListener<RealmResults<Exercise>> changeListener = new RealmChangeListener<RealmResults<Exercise>>() {
+		@Override
+		public void onChange(RealmResults<Exercise> element) {
+			notifyDataSetChanged();
+		}
+	};
+
 	/**
-	 * Every data change rebinds all rows. Each call registers another listener, and none are
-	 * removed here.
+	 * Every data change rebinds all rows. Each call moves the listener from the previous list to
+	 * the new one.
 	 */
 	public void setExercises(RealmResults<Exercise> exerciseList) {
+		if (this.exerciseList != null) {
+			this.exerciseList.removeChangeListener(changeListener);
+		}
 		this.exerciseList = exerciseList;
 		if (exerciseList != null) {
-			this.exerciseList.addChangeListener(new RealmChangeListener<RealmResults<Exercise>>() {
-				@Override
-				public void onChange(RealmResults<Exercise> element) {
-					notifyDataSetChanged();
-				}
-			});
+			this.exerciseList.addChangeListener(changeListener);
 		}
 	}
 
