@@ -80,6 +80,7 @@ public class ProgressionPickerList {
 		view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
+				view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
 				int[] loc = RectHelper.getCenter(anchor);
 				Rect rect = RectHelper.getRect(recyclerView);
