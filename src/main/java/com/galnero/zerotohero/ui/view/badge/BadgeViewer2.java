@@ -124,7 +124,7 @@ public class BadgeViewer2 extends AppCompatTextView {
         // constructs the TextParts needed to construct the spannable
         RoundedCornersBackgroundSpan.TextPartsBuilder builder = new RoundedCornersBackgroundSpan.TextPartsBuilder(getContext())
                 .setTextPadding(padding)
-                .setSeparator(separator)
+                .setSeparator(separator != null ? separator : RoundedCornersBackgroundSpan.DEFAULT_SEPARATOR)
                 .setCornersRadius(cornerRadius);
 
         for (int ii = 0; ii < size; ++ii) {

@@ -92,7 +92,7 @@ public class BadgeViewer3 extends AppCompatTextView {
         for (int ii = 0; ii < size; ++ii) {
             // Adding the separator
             if (ii != 0)
-                builder.append(separator);
+                builder.append(separator != null ? separator : " ");
             final int tagId = items.get(ii);
             String tag = getContext().getString(TagManager.getTagName(tagId)).toUpperCase();
             TagManager.isEnabled(bitFlag, tagId);
