@@ -177,6 +177,23 @@ public class ExerciseSetsView extends CardView implements View.OnClickListener, 
         setData(exercise);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (exercise != null && exercise.isManaged() && exercise.isValid()) {
+            exercise.removeChangeListener(this);
+            exercise.addChangeListener(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (exercise != null && exercise.isManaged()) {
+            exercise.removeChangeListener(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     public long getDate() {
         return date;
     }
@@ -275,6 +292,7 @@ public class ExerciseSetsView extends CardView implements View.OnClickListener, 
 
                 titleText.setAlpha(primaryAlpha);
                 freestyleIndicator.setAlpha(primaryAlpha);
+                exerciseComments.setAlpha(primaryAlpha);
             }
 
             if (mode.miniDate) {
