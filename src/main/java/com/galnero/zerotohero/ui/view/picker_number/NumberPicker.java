@@ -20,7 +20,7 @@ public class NumberPicker extends AppCompatEditText {
 
     int currentValue = 0,
             minValue = 0,
-            maxValue = 30,
+            maxValue = Integer.MAX_VALUE,
             increment = 1;
 
     OnRepChangedListener listener;
@@ -37,7 +37,6 @@ public class NumberPicker extends AppCompatEditText {
         // act as defaults when an attribute is absent.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberPicker, 0, 0);
         minValue = a.getInteger(2, minValue);
-        minValue = 0;
         maxValue = a.getInteger(1, maxValue);
         currentValue = a.getInteger(3, currentValue);
         increment = a.getInteger(0, increment);
@@ -48,7 +47,6 @@ public class NumberPicker extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberPicker, defStyleAttr, 0);
         minValue = a.getInteger(2, minValue);
-        minValue = 0;
         maxValue = a.getInteger(1, maxValue);
         currentValue = a.getInteger(3, currentValue);
         increment = a.getInteger(0, increment);
@@ -148,7 +146,9 @@ public class NumberPicker extends AppCompatEditText {
     }
 
     public void doPlus() {
-        setCurrentNum(getCurrentNum() + increment);
+        if((getCurrentNum() + increment) <= maxValue) {
+            setCurrentNum(getCurrentNum() + increment);
+        }
         updateText();
     }
 
