@@ -15,7 +15,6 @@ import com.galnero.zerotohero.ui.view.timepicker.TimePickerView;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitTextView;
 
-import java.util.Random;
 
 /**
  * Editor for one progression set: rep range, rest, relative and absolute weight, and tags. Each
@@ -108,7 +107,7 @@ public class ProgressionSetEditorView extends ConstraintLayout implements BadgeV
                 }
             });
 
-            int tag = new Random().nextInt(64);
+            int tag = 0;
             badgeViewer.setOnlyShowEnabled(false);
             badgeViewer.setBitFlag(tag);
             // This passes the listener held at inflation time. setListener later gives the badge
