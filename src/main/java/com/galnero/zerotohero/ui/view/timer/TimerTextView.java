@@ -65,7 +65,9 @@ public class TimerTextView extends AppCompatTextView implements TimerConnection.
         super.onDetachedFromWindow();
         // Unsubscribing on detach keeps the connection from calling into a view that is off
         // screen.
-        timerConnection.unsubscribe(this);
+        if (!isInEditMode()) {
+            timerConnection.unsubscribe(this);
+        }
     }
 
     @Override
@@ -74,7 +76,9 @@ public class TimerTextView extends AppCompatTextView implements TimerConnection.
         // Shows zero before subscribing, so a value from an earlier attachment is not shown until
         // the first real event.
         timerEvent(new TimerEvent(0, 0, 0, 0));
-        timerConnection.subscribe(this);
+        if (!isInEditMode()) {
+            timerConnection.subscribe(this);
+        }
     }
 
     public void startTimer() {
