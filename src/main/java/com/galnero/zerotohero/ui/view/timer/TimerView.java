@@ -121,8 +121,9 @@ public class TimerView extends RelativeLayout implements IView {
     }
 
     public void animateIn() {
+        int top = getTop();
         setTop(0);
-        animate().translationYBy(getTop());
+        animate().translationYBy(top);
     }
 
     public interface TimerListener {
