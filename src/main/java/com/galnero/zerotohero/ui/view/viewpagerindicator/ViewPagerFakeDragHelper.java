@@ -49,7 +49,9 @@ public class ViewPagerFakeDragHelper {
             public void onAnimationEnd(Animator animator) {
                 // Android also calls onAnimationEnd after a cancel, so the fake drag is released
                 // either way.
-                viewPager.endFakeDrag();
+                if (viewPager.isFakeDragging()) {
+                    viewPager.endFakeDrag();
+                }
             }
 
             @Override
