@@ -199,6 +199,7 @@ public class WeightUnitEditText extends TextInputEditText {
     public void set(float weight, String movementID) {
         if (isInEditMode()) {
             set(145f, new BenchpressFlatBarbell());
+            return;
         }
         set(weight, movementManager.getMovement(movementID));
     }
