@@ -55,6 +55,10 @@ public class AnimationHelper {
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 if (interpolatedTime == 1) {
                     v.setVisibility(View.VISIBLE);
+                    v.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+                    ((LinearLayout.LayoutParams)v.getLayoutParams()).topMargin = marginTop;
+                    ((LinearLayout.LayoutParams)v.getLayoutParams()).bottomMargin = marginBottom;
+                    v.requestLayout();
                 }
                 else {
                     // Height and margins grow in step with time, e.g. 200px at 0.5 gives 100px and
