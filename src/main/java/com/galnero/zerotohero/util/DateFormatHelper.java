@@ -7,6 +7,7 @@ import android.text.format.DateUtils;
 
 import com.galnero.zerotohero.R;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -62,7 +63,22 @@ public class DateFormatHelper {
 
     public static String formatDate(long time){
         Date workoutDate = new Date(time);
-        return DateFormat.format("EEE, MMMM dd'th'", workoutDate).toString();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(workoutDate);
+        return DateFormat.format("EEE, MMMM d", workoutDate).toString()
+                + ordinalSuffix(calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static String ordinalSuffix(int day){
+        if (day >= 11 && day <= 13) {
+            return "th";
+        }
+        switch (day % 10) {
+            case 1: return "st";
+            case 2: return "nd";
+            case 3: return "rd";
+            default: return "th";
+        }
     }
 
     public static String formatDateCompact(long time){
