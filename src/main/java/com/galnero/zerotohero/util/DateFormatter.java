@@ -8,6 +8,7 @@ import android.text.format.DateUtils;
 
 import com.galnero.zerotohero.R;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -66,7 +67,22 @@ public class DateFormatter {
      */
     public String formatDate(long time){
         return checkZero(time) ? zero() :
-                DateFormat.format("EEE, MMMM dd'th'", new Date(time)).toString();
+                DateFormat.format("EEE, MMMM dd'" + ordinalSuffix(time) + "'", new Date(time)).toString();
+    }
+
+    private static String ordinalSuffix(long time){
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        if (day >= 11 && day <= 13) {
+            return "th";
+        }
+        switch (day % 10) {
+            case 1: return "st";
+            case 2: return "nd";
+            case 3: return "rd";
+            default: return "th";
+        }
     }
 
     public String formatDateCompact(long time){
