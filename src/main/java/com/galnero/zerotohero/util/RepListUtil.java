@@ -37,12 +37,14 @@ public class RepListUtil {
     }
 
     public static float[] easyFirstList(int size, float num, float firstNum) {
-        return multiply(ones(size), num);
+        float[] list = multiply(ones(size), num);
+        if (size > 0) list[0] = firstNum;
+        return list;
     }
 
     public static long floorDiv(long x, long y) {
         long r = x % y;
-        return (x - r) / y;
+        return (x - r) / y - ((r != 0 && (r ^ y) < 0) ? 1 : 0);
     }
 
     /**
