@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
+import android.widget.Toast;
 
 import com.galnero.zerotohero.R;
 
@@ -47,6 +48,7 @@ public class ShareHelper {
         context.startActivity(Intent.createChooser(shareIntent, "Choose an app"));
     } catch (IOException e) {
         e.printStackTrace();
+        Toast.makeText(context, "Could not share the image", Toast.LENGTH_SHORT).show();
     }
 }
 }
