@@ -2,6 +2,7 @@ package com.galnero.zerotohero.features.workout;
 
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
@@ -14,11 +15,17 @@ import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
 import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.program.ProgramManager;
+import com.galnero.zerotohero.data.progression.gzcl.vdip.VDIPT1Progression;
+import com.galnero.zerotohero.data.progression.linear.ProgressionLinearWeekly5lbs;
+import com.galnero.zerotohero.data.progression.nsuns.cap3.nSunsCap3T2aBenchProgression;
+import com.galnero.zerotohero.data.trainingmaxes.ITrainingMaxProvider;
 import com.galnero.zerotohero.data.workout.Workout;
 import com.galnero.zerotohero.data.workout.WorkoutManager;
 import com.galnero.zerotohero.features.days.DaysMainController;
 import com.galnero.zerotohero.features.movement_picker.MovementPickerController;
+import com.galnero.zerotohero.features.workout_edit.WorkoutEditController;
 import com.galnero.zerotohero.ui.activity.main.ConductorActivity;
+import com.galnero.zerotohero.ui.view.exercise_edit.ExerciseEditView;
 import com.galnero.zerotohero.ui.view.picker_number.NumberPicker;
 import com.galnero.zerotohero.ui.view.weight.WeightUnitEditText;
 
@@ -30,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -182,5 +190,83 @@ public class WorkoutTest {
         int[] reps = new int[squat.getMovementSetList().size()];
         for (int i = 0; i < reps.length; i++) reps[i] = squat.getMovementSetList().get(i).getIntendedReps();
         assertEquals("[1, 1, 1, 1, 1, 1, 3, 3, 3]", Arrays.toString(reps));
+    }
+
+    @Test
+    public void removingASetLeavesTheUnfinishedSetsOpen() {
+        ConductorActivity main = AppDriver.firstRun();
+        WorkoutPresenter presenter = doNow(main);
+        ((WeightUnitEditText) main.findViewById(R.id.weight_edit)).setWeight(100);
+        next(main);
+        menu(main, R.id.menu_workout_edit);
+        WorkoutEditController editor = AppDriver.top(main);
+        RecyclerView list = (RecyclerView) editor.getView().findViewById(R.id.recycler_view);
+        AppDriver.find(list.findViewHolderForAdapterPosition(0).itemView, ExerciseEditView.class).onSetClicked(2);
+        AppDriver.answer(DialogInterface.BUTTON_NEGATIVE);
+        editor.onMenuItemClick(new RoboMenuItem(R.id.menu_workout_save));
+        AppDriver.settle();
+
+        List<MovementSet> sets = presenter.getWorkout().getExerciseList().get(0).getMovementSetList();
+        assertEquals(2, sets.size());
+        assertTrue(sets.get(0).isCompleted());
+        assertFalse(sets.get(1).isCompleted());
+    }
+
+    /** A set not lifted in a template day shows its weight as unknown next time, not as 0. */
+    @Test
+    public void setsLeftUndoneStayUnknownInTheNextWorkout() {
+        ConductorActivity main = AppDriver.firstRun();
+        ProgramManager programs = (ProgramManager) AppDriver.field(AppDriver.field(AppDriver.top(main), "presenter"), "programManager");
+        programs.setCurrentProgramId(ProgramManager.PROGRAM_PHUL);
+        main = (ConductorActivity) AppDriver.launch();
+        doNow(main);
+        ((WeightUnitEditText) main.findViewById(R.id.weight_edit)).setWeight(100);
+        next(main);
+        page(main, 1);
+        next(main);
+        page(main, 2);
+
+        List<String> texts = AppDriver.texts(main);
+        assertTrue(texts.toString(), texts.contains("3-5 × 100.00lbs") && texts.contains("3-5 × ?lbs"));
+        assertFalse(texts.toString(), texts.contains("3-5 × 0.00lbs"));
+    }
+
+    private static Exercise done(float weight, int reps, int sets) {
+        Exercise exercise = new Exercise();
+        exercise.setMovement("SQUAT_BARBELL");
+        for (int i = 0; i < sets; i++)
+            exercise.getMovementSetList().add(new MovementSet("SQUAT_BARBELL", reps, reps, reps, reps, 90, true, 0, weight, weight));
+        return exercise;
+    }
+
+    /** Weekly linear adds weight once a week has passed; VDIP T1 keeps the weight of the last lifted set; nSuns CAP3 T2 raises the max after its EMOM. */
+    @Test
+    public void progressionsRaiseTheWeightByTheirRules() {
+        ConductorActivity main = AppDriver.firstRun();
+
+        Exercise weekly = done(100, 5, 3);
+        weekly.setDate(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8));
+        new ProgressionLinearWeekly5lbs().progressExercise(weekly);
+        assertEquals(105, weekly.getMovementSetList().get(0).getIntendedWeight(), 0.01f);
+
+        Exercise vdip = done(100, 5, 3);
+        MovementSet skipped = vdip.getMovementSetList().get(2);
+        skipped.setPerformedReps(0);
+        skipped.setPerformedWeight(0);
+        skipped.setCompleted(false);
+        vdip.setPositionInCycle(1);
+        vdip.setProgressionId(VDIPT1Progression.PROGRESSION_ID);
+        new VDIPT1Progression().progressExercise(vdip);
+        assertEquals(100, vdip.getMovementSetList().get(0).getIntendedWeight(), 0.01f);
+
+        nSunsCap3T2aBenchProgression t2 = new nSunsCap3T2aBenchProgression();
+        Exercise emom = done(20, 6, 3); // two sets and one EMOM round
+        emom.getMovementSetList().add(new MovementSet("SQUAT_BARBELL", 6, 3, 6, 6, 60, true, 0, 20, 20)); // the round that ends it
+        emom.setPositionInCycle(t2.getCycleLength() - 1);
+        emom.setDate(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(20));
+        ITrainingMaxProvider maxes = AppDriver.trainingMaxes(main);
+        float before = maxes.getTrainingMaxOrCreate("SQUAT_BARBELL", t2.getTrainingMaxProgressionBaseId()).getWeight();
+        t2.postEvaluateExercise(emom);
+        assertTrue(maxes.getTrainingMaxOrCreate("SQUAT_BARBELL", t2.getTrainingMaxProgressionBaseId()).getWeight() > before);
     }
 }
