@@ -1,9 +1,12 @@
 package com.galnero.zerotohero.features.program_picker;
 
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bluelinelabs.conductor.Controller;
 import com.galnero.zerotohero.AppDriver;
@@ -149,5 +152,20 @@ public class ProgramPickerTest {
                 }
             }
         }
+    }
+
+    /** A goal's list stays the one shown when the app is left and reopened. */
+    @Test
+    public void goalListStaysShownWhenTheAppComesBack() {
+        ConductorActivity main = AppDriver.firstRun();
+        openPicker(main);
+        AppDriver.click(main.findViewById(R.id.program_goal_bodybuilding_bg));
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnStop(main);
+        instrumentation.callActivityOnStart(main);
+        AppDriver.idle();
+
+        assertTrue(AppDriver.texts(main).contains("Programs for Bodybuilding"));
+        assertTrue(AppDriver.texts(main).contains("Push Pull Legs"));
     }
 }
