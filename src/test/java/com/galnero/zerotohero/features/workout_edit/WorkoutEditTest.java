@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.features.workout_edit;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +36,7 @@ import io.realm.Realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: the workout template editor; reset, remove and undo, cancel; the template save's renumbering. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,5 +160,20 @@ public class WorkoutEditTest {
         Workout logged = workouts.saveWorkout(workouts.createWorkoutDemo(program.getWorkoutTypes().get(1)));
         assertTrue(logged.getId() > 0);
         assertTrue(logged.getExerciseList().get(0).getId() > 0);
+    }
+
+    /** A second tap on remove while the first removal is still under way removes nothing more. */
+    @Test
+    public void removeTappedTwiceRemovesOneExercise() {
+        ConductorActivity main = AppDriver.firstRun();
+        WorkoutEditController editor = AppDriver.openFirstDay(main);
+        WorkoutEditPresenter presenter = (WorkoutEditPresenter) AppDriver.field(editor, "presenter");
+        int size = presenter.getWorkout().getExerciseList().size();
+
+        View remove = exerciseRow(editor, 1).findViewById(R.id.remove_button);
+        remove.performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the tap's debounce ends; the row is still there
+        AppDriver.click(remove);
+        assertEquals(size - 1, presenter.getWorkout().getExerciseList().size());
     }
 }
