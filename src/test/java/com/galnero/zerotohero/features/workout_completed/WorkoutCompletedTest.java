@@ -72,7 +72,7 @@ public class WorkoutCompletedTest {
         assertFalse(workout.isValid());
     }
 
-    /** A picked date changes the day and keeps the time of day; the sets move by the same days. */
+    /** A picked date changes the day and keeps the time of day; the sets move by the same days; the timeline shows the day's ordinal. */
     @Test
     public void pickedDateKeepsTimeOfDayAndMovesSets() {
         ConductorActivity main = AppDriver.firstRun();
@@ -96,6 +96,11 @@ public class WorkoutCompletedTest {
         }
         assertEquals(setBefore + workout.getDate() - before.getTimeInMillis(), set.getDate());
         assertEquals(0, completed.getChildRouters().get(0).getBackstackSize());
+
+        main.onBackPressed();
+        AppDriver.idle();
+        String shown = AppDriver.texts(main).toString();
+        assertTrue(shown, shown.contains(day == 1 ? " 1st (" : " 2nd ("));
     }
 
     /** Opens the menu of the first exercise's first set and picks an item. */
