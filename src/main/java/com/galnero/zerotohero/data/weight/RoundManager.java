@@ -1,5 +1,6 @@
 package com.galnero.zerotohero.data.weight;
 
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.equipment.EquipmentManager;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.Movement;
@@ -45,8 +46,8 @@ public class RoundManager {
      */
     public float round(Movement movement, float weight) {
 
-        // 1.2345679E08F marks an unknown weight
-        if (weight != 1.2345679E08F) {
+        // Weight.UNKNOWN marks an unknown weight
+        if (weight != Weight.UNKNOWN) {
             float roundTo = getRoundOfMovement(movement);
             if (roundTo != 0f) {
                 weight = round(weight, roundTo);

@@ -1,7 +1,9 @@
 package com.galnero.zerotohero.data.weight;
 
+import com.galnero.zerotohero.data.Weight;
+
 /**
- * Weight arithmetic where 1.2345679E08F marks an unknown weight.
+ * Weight arithmetic where Weight.UNKNOWN marks an unknown weight.
  */
 public class WeightCalculator {
     /**
@@ -9,8 +11,8 @@ public class WeightCalculator {
      * unknowns give unknown.
      */
     public static float max(float primary, float mergeWith) {
-        if (primary == 1.2345679E08F) return mergeWith;
-        else if (mergeWith == 1.2345679E08F) mergeWith = primary;
+        if (primary == Weight.UNKNOWN) return mergeWith;
+        else if (mergeWith == Weight.UNKNOWN) mergeWith = primary;
         else return Math.max(primary, mergeWith);
 
         return mergeWith;
@@ -21,12 +23,12 @@ public class WeightCalculator {
      * arithmetic.
      */
     public static float plus(float weight, float plus) {
-        if (weight == 1.2345679E08F || plus == 1.2345679E08F) return 1.2345679E08F;
+        if (weight == Weight.UNKNOWN || plus == Weight.UNKNOWN) return Weight.UNKNOWN;
         else return weight + plus;
     }
 
     public static float min(float weight, float plus) {
-        if (weight == 1.2345679E08F || plus == 1.2345679E08F) return 1.2345679E08F;
+        if (weight == Weight.UNKNOWN || plus == Weight.UNKNOWN) return Weight.UNKNOWN;
         else return weight - plus;
     }
 
@@ -34,7 +36,7 @@ public class WeightCalculator {
      * The percent is a fraction: 0.8 of 100 gives 80.
      */
     public static float of(float weight, float percent) {
-        if (weight == 1.2345679E08F || percent == 1.2345679E08F) return 1.2345679E08F;
+        if (weight == Weight.UNKNOWN || percent == Weight.UNKNOWN) return Weight.UNKNOWN;
         else return percent * weight;
     }
 
@@ -42,7 +44,7 @@ public class WeightCalculator {
      * Only the weight is checked, since reps are never unknown.
      */
     public static float times(float weight, int reps) {
-        if (weight == 1.2345679E08F) return 1.2345679E08F;
+        if (weight == Weight.UNKNOWN) return Weight.UNKNOWN;
         else return reps * weight;
     }
 
@@ -50,12 +52,12 @@ public class WeightCalculator {
      * Computes weight * perX + weight2: 100, 0.5 and 10 give 60.
      */
     public static float both(float weight, float perX, float weight2) {
-        if (weight == 1.2345679E08F || perX == 1.2345679E08F || weight2 == 1.2345679E08F) {
-            return 1.2345679E08F;
+        if (weight == Weight.UNKNOWN || perX == Weight.UNKNOWN || weight2 == Weight.UNKNOWN) {
+            return Weight.UNKNOWN;
         } else return plus(of(weight, perX), weight2);
     }
 
     public static boolean isKnown(float weight) {
-        return weight != 1.2345679E08F;
+        return weight != Weight.UNKNOWN;
     }
 }

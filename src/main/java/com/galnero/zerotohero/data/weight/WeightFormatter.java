@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import com.galnero.zerotohero.R;
 import com.galnero.zerotohero.application.ZTH;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.equipment.Equipment;
 import com.galnero.zerotohero.data.movements.Movement;
 import com.galnero.zerotohero.data.preferences.ZTHSettings;
@@ -37,14 +38,14 @@ public class WeightFormatter {
     public String formatWeight(Movement movement, float weight) {
         String text;
 
-        // 1.2345679E08F marks an unknown weight
+        // Weight.UNKNOWN marks an unknown weight
         if (movement.getEquipment().equals(Equipment.BODYWEIGHT)) {
-            if (weight == 1.2345679E08F) {
+            if (weight == Weight.UNKNOWN) {
                 text = resources.getString(R.string.weight_format_bw_plus_unknown);
             } else {
                 text = resources.getString(R.string.weight_format_bodyweight, weight);
             }
-        } else if (weight == 1.2345679E08F) {
+        } else if (weight == Weight.UNKNOWN) {
             text = resources.getString(R.string.weight_display_unknown);
         } else {
             text = resources.getString(R.string.weight_format, weight);
@@ -72,7 +73,7 @@ public class WeightFormatter {
     @Deprecated
     public String forceFormatWeight(float weight) {
         // An unknown weight becomes an empty string.
-        if (weight == 1.2345679E08F) return "";
+        if (weight == Weight.UNKNOWN) return "";
         else return resources.getString(R.string.weight_format, weight);
     }
 

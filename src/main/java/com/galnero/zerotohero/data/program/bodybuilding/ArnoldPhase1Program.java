@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.program.bodybuilding;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.program.IProgram;
 import com.galnero.zerotohero.data.program.ProgramCategory;
@@ -112,7 +113,7 @@ public class ArnoldPhase1Program extends IProgram {
 
     @Override
     public Exercise getDefaultExerciseForMovement(String movementId) {
-        Exercise prototype = mExerciseBuilder.buildExercise(movementId, 3, 8, 0, 8, 12, false, false, 1.2345679E08F);
+        Exercise prototype = mExerciseBuilder.buildExercise(movementId, 3, 8, 0, 8, 12, false, false, Weight.UNKNOWN);
         linearProgression5lbs.initialPrepareExercise(prototype);
 
         return prototype;

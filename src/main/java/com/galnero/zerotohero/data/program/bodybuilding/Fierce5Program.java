@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.program.bodybuilding;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.program.IProgram;
 import com.galnero.zerotohero.data.program.ProgramCategory;
@@ -119,7 +120,7 @@ public class Fierce5Program extends IProgram {
 
     @Override
     public Exercise getDefaultExerciseForMovement(String movementId) {
-        Exercise prototype = mExerciseBuilder.buildExercise(movementId, 3, 8, 0, 8, 12, false, false, 1.2345679E08F);
+        Exercise prototype = mExerciseBuilder.buildExercise(movementId, 3, 8, 0, 8, 12, false, false, Weight.UNKNOWN);
         linearProgression5lbs.initialPrepareExercise(prototype);
 
         return prototype;
@@ -130,7 +131,7 @@ public class Fierce5Program extends IProgram {
      * Every call here has min equal to max, so both slots get the same number.
      */
     protected Exercise getExercise5lbsIncrease(String movementId, int setCount, int minReps, int maxReps) {
-        Exercise prototype = mExerciseBuilder.buildExercise(movementId, setCount, maxReps, 0, minReps, maxReps, false, false, 1.2345679E08F);
+        Exercise prototype = mExerciseBuilder.buildExercise(movementId, setCount, maxReps, 0, minReps, maxReps, false, false, Weight.UNKNOWN);
         prototype.setProgressionId(3);
         linearProgression5lbs.initialPrepareExercise(prototype);
 
@@ -142,7 +143,7 @@ public class Fierce5Program extends IProgram {
      * linearProgression10lbs.
      */
     protected Exercise getExercise10lbsIncrease(String movementId, int setCount, int minReps, int maxReps) {
-        Exercise prototype = mExerciseBuilder.buildExercise(movementId, setCount, maxReps, 0, minReps, maxReps, false, false, 1.2345679E08F);
+        Exercise prototype = mExerciseBuilder.buildExercise(movementId, setCount, maxReps, 0, minReps, maxReps, false, false, Weight.UNKNOWN);
         prototype.setProgressionId(3);
         linearProgression10lbs.initialPrepareExercise(prototype);
 

@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.program.bodybuilding;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.program.IProgram;
 import com.galnero.zerotohero.data.program.ProgramCategory;
@@ -165,7 +166,7 @@ public class PHATProgram extends IProgram {
 
     @Override
     public Exercise getDefaultExerciseForMovement(String movementId) {
-        Exercise prototype = mExerciseBuilder.buildExercise(movementId, 3, 8, 0, 8, 12, false, false, 1.2345679E08F);
+        Exercise prototype = mExerciseBuilder.buildExercise(movementId, 3, 8, 0, 8, 12, false, false, Weight.UNKNOWN);
         doubleProgression.initialPrepareExercise(prototype);
 
         return prototype;
@@ -176,7 +177,7 @@ public class PHATProgram extends IProgram {
      * progression id set here is 3, the same id doubleProgression was fetched with.
      */
     protected Exercise getExercise(String movementId, int setCount, int minReps, int maxReps) {
-        Exercise prototype = mExerciseBuilder.buildExercise(movementId, setCount, maxReps, 0, minReps, maxReps, false, false, 1.2345679E08F);
+        Exercise prototype = mExerciseBuilder.buildExercise(movementId, setCount, maxReps, 0, minReps, maxReps, false, false, Weight.UNKNOWN);
         prototype.setProgressionId(3);
         doubleProgression.initialPrepareExercise(prototype);
 

@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.program.bodybuilding;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.program.IProgram;
 import com.galnero.zerotohero.data.program.ProgramCategory;
@@ -143,7 +144,7 @@ public class PHULProgram extends IProgram {
 
     @Override
     public Exercise getDefaultExerciseForMovement(String movementId) {
-        Exercise prototype = mExerciseBuilder.buildExercise(movementId, 3, 8, 0, 8, 12, false, false, 1.2345679E08F);
+        Exercise prototype = mExerciseBuilder.buildExercise(movementId, 3, 8, 0, 8, 12, false, false, Weight.UNKNOWN);
         doubleProgression.initialPrepareExercise(prototype);
 
         return prototype;
@@ -152,7 +153,7 @@ public class PHULProgram extends IProgram {
     protected Exercise getExercise(String movementId, int setCount, int minReps, int maxReps) {
         // maxReps is passed twice, after setCount and after minReps. The last argument matches
         // the builder call in getDefaultExerciseForMovement.
-        Exercise prototype = mExerciseBuilder.buildExercise(movementId, setCount, maxReps, 0, minReps, maxReps, false, false, 1.2345679E08F);
+        Exercise prototype = mExerciseBuilder.buildExercise(movementId, setCount, maxReps, 0, minReps, maxReps, false, false, Weight.UNKNOWN);
         prototype.setProgressionId(3);
         doubleProgression.initialPrepareExercise(prototype);
 

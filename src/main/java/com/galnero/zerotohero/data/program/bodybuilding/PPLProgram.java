@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.program.bodybuilding;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
 import com.galnero.zerotohero.data.program.IProgram;
@@ -174,14 +175,14 @@ public class PPLProgram extends IProgram {
     public Exercise getDefaultExerciseForMovement(String movement) {
     	// Defaults to 3 sets with an 8 to 12 range, prepared by the 5 lb progression. No
     	// progression id is set here, unlike the helpers below.
-    	Exercise e = mExerciseBuilder.buildExercise(movement, 3, 8, 0, 8, 12, false, false, 1.2345679E08F);
+    	Exercise e = mExerciseBuilder.buildExercise(movement, 3, 8, 0, 8, 12, false, false, Weight.UNKNOWN);
         doubleProgression5lbs.initialPrepareExercise(e);
         return e;
     }
     protected Exercise getExercise5lbs(String movement, int numSets, int minReps, int maxReps) {
         // maxReps goes in twice, once as the third argument and once as the top of the range. For
         // example, (3, 8, 12) passes 12 and then 8..12.
-        Exercise e = mExerciseBuilder.buildExercise(movement, numSets, maxReps, 0, minReps, maxReps, false, false, 1.2345679E08F);
+        Exercise e = mExerciseBuilder.buildExercise(movement, numSets, maxReps, 0, minReps, maxReps, false, false, Weight.UNKNOWN);
         // The id is set before preparing, so the stored id names the same progression that
         // prepared the exercise.
         e.setProgressionId(104);
@@ -189,7 +190,7 @@ public class PPLProgram extends IProgram {
         return e;
     }
     protected Exercise getExercise10lbs(String movement, int numSets, int minReps, int maxReps) {
-        Exercise e = mExerciseBuilder.buildExercise(movement, numSets, maxReps, 0, minReps, maxReps, false, false, 1.2345679E08F);
+        Exercise e = mExerciseBuilder.buildExercise(movement, numSets, maxReps, 0, minReps, maxReps, false, false, Weight.UNKNOWN);
         e.setProgressionId(105);
         doubleProgression10lbs.initialPrepareExercise(e);
         return e;

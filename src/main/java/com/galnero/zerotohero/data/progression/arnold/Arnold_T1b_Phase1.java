@@ -1,5 +1,6 @@
 package com.galnero.zerotohero.data.progression.arnold;
 
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.progression.CycleProgression;
 import com.galnero.zerotohero.data.tags.TagManager;
 import com.galnero.zerotohero.util.ProgressionListHelper;
@@ -35,10 +36,10 @@ public class Arnold_T1b_Phase1 extends CycleProgression {
 	 * Each row is sized from the matching repList row.
 	 */
 	private float[][] percentageList = {
-			RepListUtil.easyList(repList[0].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[1].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[2].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[3].length, 1.2345679E08F)
+			RepListUtil.easyList(repList[0].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[1].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[2].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[3].length, Weight.UNKNOWN)
 	};
 
 	@Override

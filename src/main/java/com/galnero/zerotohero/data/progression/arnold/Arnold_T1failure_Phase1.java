@@ -1,5 +1,6 @@
 package com.galnero.zerotohero.data.progression.arnold;
 
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.progression.CycleProgression;
 import com.galnero.zerotohero.data.tags.TagManager;
 import com.galnero.zerotohero.util.ProgressionListHelper;
@@ -28,7 +29,7 @@ public class Arnold_T1failure_Phase1 extends CycleProgression {
 	 * The length follows repList[0], so adding sets above resizes this list automatically.
 	 */
 	private float[][] percentageList = {
-			RepListUtil.easyList(repList[0].length, 1.2345679E08F)
+			RepListUtil.easyList(repList[0].length, Weight.UNKNOWN)
 	};
 
 	@Override

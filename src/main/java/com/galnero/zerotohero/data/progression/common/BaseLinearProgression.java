@@ -120,7 +120,7 @@ public abstract class BaseLinearProgression extends IProgression {
 
 		for (MovementSet set : exercise.getMovementSetList()) {
 			// This overwrites whatever weight super.initialPrepareExercise left on each set.
-			set.setIntendedWeight(1.2345679E08F);
+			set.setIntendedWeight(Weight.UNKNOWN);
 		}
 
 		exercise.setComments(resources.getString(R.string.progression_linear_instructions));

@@ -85,7 +85,7 @@ public class CustomCycleProgression extends CycleProgression {
 		return PercentageProgressionUtils.isBasedOnPerformance(exercise, set) ?
 				PercentageProgressionUtils.getPerformanceBase(exercise, set) :
 				PercentageProgressionUtils.isPerformanceBase(exercise, set) ?
-						1.2345679E08F :
+						Weight.UNKNOWN :
 						super.getWeightBase(workoutNum, exercise, set);
 
 	}

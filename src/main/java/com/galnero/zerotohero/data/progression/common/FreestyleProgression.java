@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.common;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
 import com.galnero.zerotohero.data.movements.MovementSetManager;
@@ -63,7 +64,7 @@ public class FreestyleProgression extends IProgression {
 
 		// With no sets yet, the first set starts from zero reps.
 		if (movementSets.size() == 0) {
-			set = new MovementSet(exercise.getMovementIdentifier(), 0, 0, 0, 0, MovementSetManager.REST_DEFAULT, false, 0, 1.2345679E08F, 0.0f);
+			set = new MovementSet(exercise.getMovementIdentifier(), 0, 0, 0, 0, MovementSetManager.REST_DEFAULT, false, 0, Weight.UNKNOWN, 0.0f);
 		}
 		else {
 			MovementSet last = movementSets.get(movementSets.size() - 1);

@@ -71,7 +71,7 @@ public class ProgressionDouble extends BaseLinearProgression {
 			);
 
 			for (MovementSet set : exercise.getMovementSetList()) {
-				set.setIntendedWeight(1.2345679E08F);
+				set.setIntendedWeight(Weight.UNKNOWN);
 			}
 
 		}
@@ -175,7 +175,7 @@ public class ProgressionDouble extends BaseLinearProgression {
 			// Each set starts at max reps, with min and max taken from the arguments.
 			movementSets.add(new MovementSet(
 					movementId, maxReps, 0, minReps, maxReps, MovementSetManager.REST_DEFAULT,
-					false, 0, 1.2345679E08F, 0.0f
+					false, 0, Weight.UNKNOWN, 0.0f
 			));
 
 		}

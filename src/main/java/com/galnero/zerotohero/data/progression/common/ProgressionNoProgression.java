@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.common;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
 import com.galnero.zerotohero.data.progression.IProgression;
@@ -35,7 +36,7 @@ public final class ProgressionNoProgression extends IProgression {
     public void prepareExercise(Exercise previousExercise) {
         super.prepareExercise(previousExercise);
         for(MovementSet movementSet : previousExercise.getMovementSetList()) {
-            movementSet.setIntendedWeight(1.2345679E08F);
+            movementSet.setIntendedWeight(Weight.UNKNOWN);
         }
     }
 

@@ -130,7 +130,7 @@ public class SmolovProgression extends CycleProgression {
             {},
             {0.70f, 0.80f, 0.90f, 0.90f, 0.95f, 0.95f, 0.95f,},
             {0.75f, 0.85f, 0.85f, 0.85f, 0.85f,},
-            {1.2345679E8f,},
+            {Weight.UNKNOWN,},
             {},
     };
 

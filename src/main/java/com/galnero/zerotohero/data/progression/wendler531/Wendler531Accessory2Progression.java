@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.wendler531;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
 import com.galnero.zerotohero.data.progression.IProgression;
@@ -21,7 +22,7 @@ public class Wendler531Accessory2Progression extends IProgression {
     movementSetList.clear();
     for(int i = 0; i<3; i++){
       MovementSet movementSet = new MovementSet(exercise.getMovementIdentifier(), 10, 0, 10, 10, 60, false, 0,
-          1.2345679E08F,
+          Weight.UNKNOWN,
           0.0F);
       movementSetList.add(movementSet);
     }

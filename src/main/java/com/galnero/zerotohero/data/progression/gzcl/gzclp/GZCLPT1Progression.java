@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.gzcl.gzclp;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
 import com.galnero.zerotohero.data.progression.IProgression;
@@ -114,7 +115,7 @@ public class GZCLPT1Progression extends IProgression {
             MovementSet set = new MovementSet(
                     previousExercise.getMovementIdentifier(),
                     reps, 0, reps, numSets, GZCLUtils.getT1CycleRest(3, previousExercise.getPositionInCycle()), false, 0,
-                    1.2345679E08F, 0.0F);
+                    Weight.UNKNOWN, 0.0F);
             previousSets.add(set);
         } else {
             setTo(previousExercise, numSets, reps, previousExercise.getPositionInCycle(), intendedWeight);

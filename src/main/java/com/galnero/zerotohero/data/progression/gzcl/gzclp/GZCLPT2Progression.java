@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.gzcl.gzclp;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
 import com.galnero.zerotohero.data.progression.IProgression;
@@ -93,7 +94,7 @@ public class GZCLPT2Progression extends IProgression {
                 numSets = 3;
                 previousExercise.setComments(getResources().getString(R.string.progression_gzclp_t2_comments_init, numSets, reps));
                 // Stage 0 discards the carried weight and uses the fixed initial value.
-                intendedWeight = 1.2345679E08F;
+                intendedWeight = Weight.UNKNOWN;
                 break;
             case 1:
                 reps = 10;

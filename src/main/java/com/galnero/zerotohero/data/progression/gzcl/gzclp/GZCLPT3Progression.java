@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.gzcl.gzclp;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
 import com.galnero.zerotohero.data.progression.IProgression;
@@ -81,7 +82,7 @@ public class GZCLPT3Progression extends IProgression {
             MovementSet set = new MovementSet(
                     previousExercise.getMovementIdentifier(),
                     REPS, 0, REPS, REPS, GZCLUtils.getT3MrsRest(NUM_SETS, i), false, i == NUM_SETS - 1 ? 1 : 0,
-                    1.2345679E08F, 0.0F);
+                    Weight.UNKNOWN, 0.0F);
             previousExercise.getMovementSetList().add(set);
         }
 

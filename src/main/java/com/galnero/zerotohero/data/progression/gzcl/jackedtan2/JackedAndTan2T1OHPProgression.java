@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.gzcl.jackedtan2;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
 import com.galnero.zerotohero.data.tags.TagManager;
@@ -102,7 +103,7 @@ public class JackedAndTan2T1OHPProgression extends JackedAndTan2T1ProgressionBas
 		super.prepareExercise(prevExercise);
 		// marker weight: the top set's weight is not preset
 		if (prevExercise.getMovementSetList().size() > 0)
-			prevExercise.getMovementSetList().get(0).setIntendedWeight(1.2345679E08F);
+			prevExercise.getMovementSetList().get(0).setIntendedWeight(Weight.UNKNOWN);
 
 		int workoutNum = prevExercise.getPositionInCycle();
 		int reps = getIntendedReps(workoutNum, 0);

@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.gzcl.jackedtan2;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
 import com.galnero.zerotohero.data.tags.TagManager;
@@ -54,12 +55,12 @@ public class JackedAndTan2T1Progression extends JackedAndTan2T1ProgressionBase {
 			RepListUtil.easyList(repList[4].length, 0.80f),
 			RepListUtil.easyList(repList[5].length, 0),
 			// marker value: weights of these days are not preset
-			RepListUtil.easyList(repList[6].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[7].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[8].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[9].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[10].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[11].length, 1.2345679E08F),
+			RepListUtil.easyList(repList[6].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[7].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[8].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[9].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[10].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[11].length, Weight.UNKNOWN),
 	};
 
 	@Override
@@ -105,7 +106,7 @@ public class JackedAndTan2T1Progression extends JackedAndTan2T1ProgressionBase {
 		super.prepareExercise(prevExercise);
 		// marker weight: the top set's weight is not preset
 		if (prevExercise.getMovementSetList().size() > 0)
-			prevExercise.getMovementSetList().get(0).setIntendedWeight(1.2345679E08F);
+			prevExercise.getMovementSetList().get(0).setIntendedWeight(Weight.UNKNOWN);
 
 		int workoutNum = prevExercise.getPositionInCycle();
 		int reps = getIntendedReps(workoutNum, 0);

@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.gzcl.jackedtan2;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.progression.MRSProgressionUtils;
 import com.galnero.zerotohero.data.tags.TagManager;
@@ -39,19 +40,19 @@ public class JackedAndTan2T1SSBPProgression extends JackedAndTan2T1ProgressionBa
 
 	// marker value: weights are not preset
 	private float[][] percentageList = new float[][]{
-			RepListUtil.easyList(repList[0].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[1].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[2].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[3].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[4].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[5].length, 1.2345679E08F),
+			RepListUtil.easyList(repList[0].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[1].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[2].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[3].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[4].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[5].length, Weight.UNKNOWN),
 
-			RepListUtil.easyList(repList[6].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[7].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[8].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[9].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[10].length, 1.2345679E08F),
-			RepListUtil.easyList(repList[11].length, 1.2345679E08F),
+			RepListUtil.easyList(repList[6].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[7].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[8].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[9].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[10].length, Weight.UNKNOWN),
+			RepListUtil.easyList(repList[11].length, Weight.UNKNOWN),
 	};
 
 	@Override

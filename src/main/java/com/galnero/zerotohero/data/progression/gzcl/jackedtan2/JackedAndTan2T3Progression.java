@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.gzcl.jackedtan2;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.progression.CycleProgression;
 import com.galnero.zerotohero.data.progression.MRSProgressionUtils;
@@ -37,18 +38,18 @@ public class JackedAndTan2T3Progression extends CycleProgression {
      * empty percentage rows. Every set gets the same constant.
      */
     private float[][] percentageList = new float[][]{
-            RepListUtil.easyList(minRepList[0].length, 1.2345679E08F),
-            RepListUtil.easyList(minRepList[1].length, 1.2345679E08F),
-            RepListUtil.easyList(minRepList[2].length, 1.2345679E08F),
-            RepListUtil.easyList(minRepList[3].length, 1.2345679E08F),
-            RepListUtil.easyList(minRepList[4].length, 1.2345679E08F),
-            RepListUtil.easyList(minRepList[5].length, 1.2345679E08F),
-            RepListUtil.easyList(minRepList[6].length, 1.2345679E08F),
-            RepListUtil.easyList(minRepList[7].length, 1.2345679E08F),
-            RepListUtil.easyList(minRepList[8].length, 1.2345679E08F),
-            RepListUtil.easyList(minRepList[9].length, 1.2345679E08F),
-            RepListUtil.easyList(minRepList[10].length, 1.2345679E08F),
-            RepListUtil.easyList(minRepList[11].length, 1.2345679E08F)
+            RepListUtil.easyList(minRepList[0].length, Weight.UNKNOWN),
+            RepListUtil.easyList(minRepList[1].length, Weight.UNKNOWN),
+            RepListUtil.easyList(minRepList[2].length, Weight.UNKNOWN),
+            RepListUtil.easyList(minRepList[3].length, Weight.UNKNOWN),
+            RepListUtil.easyList(minRepList[4].length, Weight.UNKNOWN),
+            RepListUtil.easyList(minRepList[5].length, Weight.UNKNOWN),
+            RepListUtil.easyList(minRepList[6].length, Weight.UNKNOWN),
+            RepListUtil.easyList(minRepList[7].length, Weight.UNKNOWN),
+            RepListUtil.easyList(minRepList[8].length, Weight.UNKNOWN),
+            RepListUtil.easyList(minRepList[9].length, Weight.UNKNOWN),
+            RepListUtil.easyList(minRepList[10].length, Weight.UNKNOWN),
+            RepListUtil.easyList(minRepList[11].length, Weight.UNKNOWN)
     };
 
     @Override

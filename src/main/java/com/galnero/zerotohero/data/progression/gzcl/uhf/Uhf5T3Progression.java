@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.gzcl.uhf;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.progression.CycleProgression;
 import com.galnero.zerotohero.data.progression.MRSProgressionUtils;
@@ -18,10 +19,10 @@ public class Uhf5T3Progression extends CycleProgression {
      * Rows have 5, 5, 4, 3 and 1 sets, matching amrapList, minRepList and maxRepList.
      */
     private float[][] percentageList =
-            new float[][]{{123456789f, 123456789f, 123456789f, 123456789f, 123456789f},
-                    {123456789f, 123456789f, 123456789f, 123456789f, 123456789f},
-                    {123456789f, 123456789f, 123456789f, 123456789f},
-                    {123456789f, 123456789f, 123456789f}, {123456789f}};
+            new float[][]{{Weight.UNKNOWN, Weight.UNKNOWN, Weight.UNKNOWN, Weight.UNKNOWN, Weight.UNKNOWN},
+                    {Weight.UNKNOWN, Weight.UNKNOWN, Weight.UNKNOWN, Weight.UNKNOWN, Weight.UNKNOWN},
+                    {Weight.UNKNOWN, Weight.UNKNOWN, Weight.UNKNOWN, Weight.UNKNOWN},
+                    {Weight.UNKNOWN, Weight.UNKNOWN, Weight.UNKNOWN}, {Weight.UNKNOWN}};
     /**
      * Every set after the first is AMRAP, and so is the single set at position 4.
      */
@@ -95,8 +96,8 @@ public class Uhf5T3Progression extends CycleProgression {
 
     @Override
     public float getWeightBase(int workoutNum, Exercise curEx, int set) {
-        // fixed large base weight, independent of the arguments
-        return 123456789;
+        // the base weight is always unknown, independent of the arguments
+        return Weight.UNKNOWN;
     }
 
     @Override

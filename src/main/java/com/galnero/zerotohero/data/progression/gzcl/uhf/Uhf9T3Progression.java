@@ -1,6 +1,7 @@
 package com.galnero.zerotohero.data.progression.gzcl.uhf;
 
 import com.galnero.zerotohero.R;
+import com.galnero.zerotohero.data.Weight;
 import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.progression.CycleProgression;
 import com.galnero.zerotohero.data.progression.MRSProgressionUtils;
@@ -61,15 +62,15 @@ public class Uhf9T3Progression extends CycleProgression {
     //placeholder percentage; the weight base is always 0
 
     private float[][] percentageList = new float[][]{
-            ProgressionListHelper.easyList(minRepList[0].length, 1.2345679E08F),
-            ProgressionListHelper.easyList(minRepList[1].length, 1.2345679E08F),
-            ProgressionListHelper.easyList(minRepList[2].length, 1.2345679E08F),
-            ProgressionListHelper.easyList(minRepList[3].length, 1.2345679E08F),
-            ProgressionListHelper.easyList(minRepList[4].length, 1.2345679E08F),
-            ProgressionListHelper.easyList(minRepList[5].length, 1.2345679E08F),
-            ProgressionListHelper.easyList(minRepList[6].length, 1.2345679E08F),
-            ProgressionListHelper.easyList(minRepList[7].length, 1.2345679E08F),
-            ProgressionListHelper.easyList(minRepList[8].length, 1.2345679E08F),
+            ProgressionListHelper.easyList(minRepList[0].length, Weight.UNKNOWN),
+            ProgressionListHelper.easyList(minRepList[1].length, Weight.UNKNOWN),
+            ProgressionListHelper.easyList(minRepList[2].length, Weight.UNKNOWN),
+            ProgressionListHelper.easyList(minRepList[3].length, Weight.UNKNOWN),
+            ProgressionListHelper.easyList(minRepList[4].length, Weight.UNKNOWN),
+            ProgressionListHelper.easyList(minRepList[5].length, Weight.UNKNOWN),
+            ProgressionListHelper.easyList(minRepList[6].length, Weight.UNKNOWN),
+            ProgressionListHelper.easyList(minRepList[7].length, Weight.UNKNOWN),
+            ProgressionListHelper.easyList(minRepList[8].length, Weight.UNKNOWN),
     };
 
 

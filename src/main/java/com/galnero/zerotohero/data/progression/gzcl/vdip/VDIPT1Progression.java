@@ -45,7 +45,7 @@ public class VDIPT1Progression extends VDIPBaseProgression {
 
                 MovementSet ms = new MovementSet(exercise.getMovementIdentifier(), 1, 0,
                         intendedReps, maxReps, GZCLUtils.getT1MrsRest(maxReps, 15, 10),
-                        false, 1, 1.2345679E08f, 0.0f);
+                        false, 1, Weight.UNKNOWN, 0.0f);
                 movementSetList.add(ms);
             }
             // After this, later prepares keep the sets instead of rebuilding them.

@@ -41,7 +41,7 @@ public class VDIPT2Progression extends VDIPBaseProgression {
             for (int i = 0; i < intendedSets; i++) {
                 MovementSet ms = new MovementSet(exercise.getMovementIdentifier(), 1, 0,
                         intendedReps, maxReps, GZCLUtils.getT2MrsRest(maxReps, 30, maxReps),
-                        false, 1, 1.2345679E08f, 0.0f);
+                        false, 1, Weight.UNKNOWN, 0.0f);
                 movementSetList.add(ms);
             }
             exercise.setPositionInCycle(1);

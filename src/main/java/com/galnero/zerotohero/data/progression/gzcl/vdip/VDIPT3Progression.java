@@ -47,7 +47,7 @@ public class VDIPT3Progression extends VDIPBaseProgression {
             for (int i = 0; i < intendedSets; i++) {
                 MovementSet ms = new MovementSet(exercise.getMovementIdentifier(), 1, 0,
                         intendedReps, maxReps, GZCLUtils.getT3MrsRest(intendedSets, i),
-                        false, 1, 1.2345679E08f, 0.0f);
+                        false, 1, Weight.UNKNOWN, 0.0f);
                 movementSetList.add(ms);
             }
 
