@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the rest timer, its toolbar view and its notification's actions. */
+/** The rest timer, its toolbar view and its notification's actions. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerServiceTest {
 

@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 11: weight and reps give the 1RM and a table for 1 to 15 reps. */
+/** Weight and reps give the 1RM and a table for 1 to 15 reps. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: my program, the current program's days with the due one first. */
+/** My program, the current program's days with the due one first. */
 @RunWith(RobolectricTestRunner.class)
 public class DaysMainTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: feedback's title, name and message give an e-mail intent. */
+/** Feedback's title, name and message give an e-mail intent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

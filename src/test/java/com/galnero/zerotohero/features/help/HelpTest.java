@@ -13,7 +13,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 26: help opens from my program and from training maxes; back closes it. */
+/** Help opens from my program and from training maxes; back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

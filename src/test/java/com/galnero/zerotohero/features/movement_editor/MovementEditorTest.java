@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: create a custom movement from the picker, find and pick it; edit it from its info. */
+/** Create a custom movement from the picker, find and pick it; edit it from its info. */
 @RunWith(RobolectricTestRunner.class)
 public class MovementEditorTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: a movement's info tab (images, explanation, categories, video search) and its stats tab. */
+/** A movement's info tab (images, explanation, categories, video search) and its stats tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MovementInfoTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: browse the movements by muscle from the drawer and open one. */
+/** Browse the movements by muscle from the drawer and open one. */
 @RunWith(RobolectricTestRunner.class)
 public class MovementPagerTest {
 

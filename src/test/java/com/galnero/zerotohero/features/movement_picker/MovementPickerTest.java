@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 18: search and filter the movements, pick one; the pick goes back to the workout that asked.
+ * Search and filter the movements, pick one; the pick goes back to the workout that asked.
  * Then the rules: the filters, and the sorts on logged sets.
  */
 @RunWith(RobolectricTestRunner.class)

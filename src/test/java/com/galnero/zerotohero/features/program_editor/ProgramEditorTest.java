@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the custom program editor; its day list, the pro duplicate, and the custom ids. */
+/** The custom program editor; its day list, the pro duplicate, and the custom ids. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramEditorTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: pick or switch the program; the switch's training-max migration; every built-in program's days. */
+/** Pick or switch the program; the switch's training-max migration; every built-in program's days. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramPickerTest {
 

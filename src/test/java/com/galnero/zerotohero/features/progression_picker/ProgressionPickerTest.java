@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the progression picker and the custom progression designer; custom progression ids. */
+/** The progression picker and the custom progression designer; custom progression ids. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressionPickerTest {
 

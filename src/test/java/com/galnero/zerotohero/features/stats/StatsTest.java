@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12 (pro): locked while unpaid; paid, a picked movement gives its totals, PRs and chart data. */
+/** Stats, a pro feature: locked while unpaid; paid, a picked movement gives its totals, PRs and chart data. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsTest {
 

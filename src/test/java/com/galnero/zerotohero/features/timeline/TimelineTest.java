@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the timeline of completed workouts as a list or a calendar; open one, delete one. */
+/** The timeline of completed workouts as a list or a calendar; open one, delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineTest {
 

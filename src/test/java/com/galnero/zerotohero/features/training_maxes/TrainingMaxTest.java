@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the training maxes per progression; edit a weight (kept), calculator and help, delete a group. */
+/** The training maxes per progression; edit a weight (kept), calculator and help, delete a group. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingMaxTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: log a workout, and the rules it rests on (set completion, progression, generation). */
+/** Log a workout, and the rules it rests on (set completion, progression, generation). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: a completed workout's summary; edit a set and its comments, share as images, delete. */
+/** A completed workout's summary; edit a set and its comments, share as images, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutCompletedTest {
 

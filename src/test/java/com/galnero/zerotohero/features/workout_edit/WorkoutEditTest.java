@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the workout template editor; reset, remove and undo, cancel; the template save's renumbering. */
+/** The workout template editor; reset, remove and undo, cancel; the template save's renumbering. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutEditTest {
 

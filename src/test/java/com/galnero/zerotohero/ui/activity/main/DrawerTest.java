@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the drawer opens each screen of the main screen; back pops. */
+/** The drawer opens each screen of the main screen; back pops. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the first run's wizard turns the starting weights into training maxes, then the main screen. */
+/** The first run's wizard turns the starting weights into training maxes, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the plate calculator from the workout's menu, a pro feature. */
+/** The plate calculator from the workout's menu, a pro feature. */
 @RunWith(RobolectricTestRunner.class)
 public class PlateCalculatorTest {
 

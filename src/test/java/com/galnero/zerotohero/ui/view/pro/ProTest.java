@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: the pro offer and donations; the billing stand-in refuses, so pro stays locked. */
+/** The pro offer and donations; the billing stand-in refuses, so pro stays locked. */
 @RunWith(RobolectricTestRunner.class)
 public class ProTest {
 
