@@ -31,10 +31,10 @@ public class ProgressionRestUtils {
         }
     }
 
-    public static String formatRest(long restInMillis) {
+    public static String formatRest(long restInSeconds) {
         // The magnitude is formatted and the minus sign is added back by hand.
-        long sign = (restInMillis < 0) ? -1L : 1L;
-        String duration = DateUtils.formatElapsedTime(Math.abs(restInMillis));
+        long sign = (restInSeconds < 0) ? -1L : 1L;
+        String duration = DateUtils.formatElapsedTime(Math.abs(restInSeconds));
         if (sign < 0) {
             duration = "-" + duration;
         }

@@ -71,7 +71,7 @@ public class WorkoutPresenter implements WorkoutContract.Presenter, RealmChangeL
     ZTHSettings settings;
 
     private boolean timer;
-    private boolean peakOnce = false;
+    private boolean peekOnce = false;
     private boolean skipButtonEnabled = false;
 
     WorkoutPresenter(WorkoutContract.View view) {
@@ -89,7 +89,7 @@ public class WorkoutPresenter implements WorkoutContract.Presenter, RealmChangeL
             view.showTimerView();
         }
         skipButtonEnabled = zthSettings.getBoolean("SKIP_BUTTON");
-        peakOnce = settings.once("PEEK_ONCE");
+        peekOnce = settings.once("PEEK_ONCE");
         if (workout != null && workout.isValid() && workout.isManaged()) {
             workout.addChangeListener(this);
         }
@@ -154,11 +154,11 @@ public class WorkoutPresenter implements WorkoutContract.Presenter, RealmChangeL
 
                 view.displayWorkout(workout);
 
-                // peakOnce comes from a one-time setting and is cleared here, so the peek hint
+                // peekOnce comes from a one-time setting and is cleared here, so the peek hint
                 // plays at most once per resume.
-                if (view.canPeek() && peakOnce) {
+                if (view.canPeek() && peekOnce) {
                     view.peekPage(ViewPagerFakeDragHelper.Direction.DIRECTION_RIGHT);
-                    peakOnce = false;
+                    peekOnce = false;
                 }
             } else {
                 view.displayWorkout(null);

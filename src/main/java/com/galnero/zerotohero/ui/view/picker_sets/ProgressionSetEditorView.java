@@ -107,9 +107,8 @@ public class ProgressionSetEditorView extends ConstraintLayout implements BadgeV
                 }
             });
 
-            int tag = 0;
             badgeViewer.setOnlyShowEnabled(false);
-            badgeViewer.setBitFlag(tag);
+            badgeViewer.setBitFlag(0);
             // This passes the listener held at inflation time. setListener later gives the badge
             // viewer the current one.
             badgeViewer.setListener(listener);
