@@ -68,12 +68,7 @@ public class DriveContents {
      */
     public void discard(GoogleApiClient client) {
         try {
-            if (outputStream != null) {
-                outputStream.close();
-            }
-            if (inputStream != null) {
-                inputStream.close();
-            }
+            closeStreams();
         } catch (IOException ignored) {
         }
         if (staging != null) {
@@ -85,12 +80,7 @@ public class DriveContents {
      * Closes the streams and copies the staged bytes to target, then drops the staging file.
      */
     void writeTo(File target) throws IOException {
-        if (outputStream != null) {
-            outputStream.close();
-        }
-        if (inputStream != null) {
-            inputStream.close();
-        }
+        closeStreams();
         if (staging == null) {
             return;
         }
@@ -103,5 +93,14 @@ public class DriveContents {
             }
         }
         staging.delete();
+    }
+
+    private void closeStreams() throws IOException {
+        if (outputStream != null) {
+            outputStream.close();
+        }
+        if (inputStream != null) {
+            inputStream.close();
+        }
     }
 }

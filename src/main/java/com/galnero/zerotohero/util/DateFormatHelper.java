@@ -69,7 +69,7 @@ public class DateFormatHelper {
                 + ordinalSuffix(calendar.get(Calendar.DAY_OF_MONTH));
     }
 
-    private static String ordinalSuffix(int day){
+    static String ordinalSuffix(int day){
         if (day >= 11 && day <= 13) {
             return "th";
         }

@@ -73,16 +73,7 @@ public class DateFormatter {
     private static String ordinalSuffix(long time){
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
-        if (day >= 11 && day <= 13) {
-            return "th";
-        }
-        switch (day % 10) {
-            case 1: return "st";
-            case 2: return "nd";
-            case 3: return "rd";
-            default: return "th";
-        }
+        return DateFormatHelper.ordinalSuffix(calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     public String formatDateCompact(long time){

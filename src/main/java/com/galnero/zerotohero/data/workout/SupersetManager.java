@@ -40,8 +40,7 @@ public class SupersetManager {
 
         if (!hasSupersetsAlready) {
             Superset superset = new Superset();
-            superset.addExercise(positionOfExercise);
-            superset.addExercise(positionOfTarget);
+            superset.addExercise(positionOfExercise, positionOfTarget);
             supersetList.add(superset);
         }
     }
