@@ -31,6 +31,7 @@ public class CrashlyticsTree extends Timber.Tree {
             CrashlyticsCore.getInstance().logException(new Exception(message));
         } else {
             CrashlyticsCore.getInstance().log(priority, tag, message);
+            CrashlyticsCore.getInstance().logException(t);
         }
 
     }

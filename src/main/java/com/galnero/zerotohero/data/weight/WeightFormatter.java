@@ -20,7 +20,7 @@ import javax.inject.Inject;
  */
 public class WeightFormatter {
 
-    public static final float KG_TO_LBS_MULTIPLIER = 2.25f;
+    public static final float KG_TO_LBS_MULTIPLIER = Weight.LBS_PER_KG;
 
     @Inject
     Resources resources;

@@ -49,8 +49,9 @@ public class SupersetManager {
         superset.addExercise(positionOfExercise);
     }
 
-    public void newSuperset(int... positionsOfExercises) {
+    public Superset newSuperset(int... positionsOfExercises) {
         Superset superset = new Superset();
         superset.addExercise(positionsOfExercises);
+        return superset;
     }
 }

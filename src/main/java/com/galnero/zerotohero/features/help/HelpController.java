@@ -38,6 +38,8 @@ public class HelpController extends BaseController {
 	@BindView(R.id.recycler_view)
 	RecyclerView recyclerView;
 
+	private static final String KEY_MODELS = "HelpController.models";
+
 	HelpModel[] models;
 
 	/**
@@ -45,10 +47,12 @@ public class HelpController extends BaseController {
 	 */
 	public HelpController(Bundle args) {
 		super(args);
+		models = (HelpModel[]) args.getSerializable(KEY_MODELS);
 	}
 
 	public HelpController(HelpModel[] models) {
 		super();
+		getArgs().putSerializable(KEY_MODELS, models);
 		this.models = models;
 	}
 

@@ -46,5 +46,9 @@ public class MovementPagerTest {
         Activity info = AppDriver.follow(main);
         assertTrue(info instanceof MovementDataActivity);
         assertEquals("Pull-up", ((Toolbar) info.findViewById(R.id.toolbar)).getTitle());
+
+        pager.setCurrentItem(7, false);
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(AppDriver.shownPage(pager)).containsAll(Arrays.asList("Leg raises", "Ab rollouts")));
     }
 }

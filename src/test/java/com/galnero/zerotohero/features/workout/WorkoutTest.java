@@ -15,9 +15,12 @@ import com.galnero.zerotohero.data.exercise.Exercise;
 import com.galnero.zerotohero.data.movements.MovementSet;
 import com.galnero.zerotohero.data.preferences.ZTHSettings;
 import com.galnero.zerotohero.data.program.ProgramManager;
+import com.galnero.zerotohero.data.progression.gzcl.GZCLUtils;
+import com.galnero.zerotohero.data.progression.gzcl.jackedtan2.JackedAndTan2T1Progression;
 import com.galnero.zerotohero.data.progression.gzcl.vdip.VDIPT1Progression;
 import com.galnero.zerotohero.data.progression.linear.ProgressionLinearWeekly5lbs;
 import com.galnero.zerotohero.data.progression.nsuns.cap3.nSunsCap3T2aBenchProgression;
+import com.galnero.zerotohero.data.progression.truthlesshunter.truthlesshunterSquat2Day1Progression;
 import com.galnero.zerotohero.data.trainingmaxes.ITrainingMaxProvider;
 import com.galnero.zerotohero.data.workout.Workout;
 import com.galnero.zerotohero.data.workout.WorkoutManager;
@@ -268,5 +271,20 @@ public class WorkoutTest {
         float before = maxes.getTrainingMaxOrCreate("SQUAT_BARBELL", t2.getTrainingMaxProgressionBaseId()).getWeight();
         t2.postEvaluateExercise(emom);
         assertTrue(maxes.getTrainingMaxOrCreate("SQUAT_BARBELL", t2.getTrainingMaxProgressionBaseId()).getWeight() > before);
+    }
+
+    /** Jacked and Tan 2 rests longer as each six-workout block gets heavier; the hybrid's second squat has a weight in workout 9. */
+    @Test
+    public void cycleWorkoutsGetTheirRestAndWeight() {
+        AppDriver.firstRun();
+        JackedAndTan2T1Progression t1 = new JackedAndTan2T1Progression();
+        assertEquals(Arrays.asList(GZCLUtils.REST_T1_MIN, GZCLUtils.REST_T1_MAX, GZCLUtils.REST_T1_MIN),
+                Arrays.asList(t1.getRest(0, 0), t1.getRest(5, 0), t1.getRest(6, 0)));
+
+        Exercise squat = new Exercise();
+        squat.setMovement("SQUAT");
+        squat.setPositionInCycle(8);
+        new truthlesshunterSquat2Day1Progression().prepareExercise(squat);
+        assertTrue(squat.getMovementSetList().get(0).getIntendedWeight() > 0);
     }
 }

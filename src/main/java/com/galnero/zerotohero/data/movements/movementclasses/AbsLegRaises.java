@@ -15,7 +15,7 @@ public class AbsLegRaises extends BaseRepMovement {
      * Sets are matched to a movement by this value alone, so changing it detaches stored history.
      */
     @PrimaryKey
-    public static final String MOVEMENT_IDENTIFIER = "ABS_ROLLOUTS";
+    public static final String MOVEMENT_IDENTIFIER = "ABS_LEGRAISES";
     protected int stringId = R.string.movement_ab_leg_raises;
     protected int explanationId = R.string.movement_ab_leg_raises_description;
     protected int websiteId = R.string.exercise_benchpress_explanation;

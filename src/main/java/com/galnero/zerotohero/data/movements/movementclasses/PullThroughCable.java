@@ -7,8 +7,7 @@ import com.galnero.zerotohero.data.movements.BaseRepMovement;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * Rep-counted movement. Its display name and explanation come from the glutehamraise resources,
- * not from resources named after this class.
+ * Rep-counted movement.
  */
 public class PullThroughCable extends BaseRepMovement {
     /**
@@ -16,7 +15,7 @@ public class PullThroughCable extends BaseRepMovement {
      */
     @PrimaryKey
     public static final String MOVEMENT_IDENTIFIER = "PULL_THROUGH_CABLE";
-    protected int stringId = R.string.movement_glutehamraise;
+    protected int stringId = R.string.movement_pullthrough_cable;
     protected int websiteId = R.string.exercise_benchpress_explanation;
     protected int categories = 128;
     /**
@@ -50,7 +49,7 @@ public class PullThroughCable extends BaseRepMovement {
 
     @Override
     public int getExplanationId() {
-        return R.string.movement_glutehamraise_description;
+        return R.string.movement_pullthrough_cable_description;
     }
 
     /**

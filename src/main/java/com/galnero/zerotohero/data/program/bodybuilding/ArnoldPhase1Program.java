@@ -48,7 +48,7 @@ public class ArnoldPhase1Program extends IProgram {
 
     @Override
     public int getProgramId() {
-        return 21;
+        return 25;
     }
 
     @Override
@@ -58,17 +58,17 @@ public class ArnoldPhase1Program extends IProgram {
 
     @Override
     public String getShortProgramName() {
-        return getResources().getString(R.string.program_fierce5);
+        return getResources().getString(R.string.program_arnold_phase1);
     }
 
     @Override
     public String getProgramName() {
-        return resources.getString(R.string.program_fierce5);
+        return resources.getString(R.string.program_arnold_phase1);
     }
 
     @Override
     public String getDescription() {
-        return getResources().getString(R.string.program_fierce5_description);
+        return getResources().getString(R.string.program_arnold_phase1_description);
     }
 
     @Override
@@ -97,6 +97,10 @@ public class ArnoldPhase1Program extends IProgram {
             case WORKOUT_TYPE_SHOULDERSARMS_A:
             case WORKOUT_TYPE_SHOULDERSARMS_B:
                 exerciseList.add(getPreparedExercise("OVERHEADPRESS", 1));
+                break;
+            case WORKOUT_TYPE_LEGS_A:
+            case WORKOUT_TYPE_LEGS_B:
+                exerciseList.add(getPreparedExercise("SQUAT", 1));
                 break;
         }
 

@@ -111,7 +111,7 @@ public class Fierce5Program extends IProgram {
                 name = resources.getString(R.string.fierce5_workout_type_a);
                 break;
             case WORKOUT_TYPE_B:
-                name = resources.getString(R.string.fierce5_workout_type_a);
+                name = resources.getString(R.string.fierce5_workout_type_b);
                 break;
         }
 

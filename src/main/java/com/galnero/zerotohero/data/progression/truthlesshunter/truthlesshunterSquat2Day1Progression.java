@@ -48,7 +48,7 @@ public class truthlesshunterSquat2Day1Progression extends truthlesshunterBasePro
             ProgressionListHelper.easyList(repList[5].length, 0.85f),
             ProgressionListHelper.easyList(repList[6].length, 0.75f),
             ProgressionListHelper.easyList(repList[7].length, 0.80f),
-            ProgressionListHelper.easyList(repList[8].length, 0.00f),
+            ProgressionListHelper.easyList(repList[8].length, 0.85f),
             ProgressionListHelper.easyList(repList[9].length, 0.80f)
     };
 

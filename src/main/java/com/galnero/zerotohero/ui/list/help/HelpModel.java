@@ -2,10 +2,12 @@ package com.galnero.zerotohero.ui.list.help;
 
 import android.support.annotation.StringRes;
 
+import java.io.Serializable;
+
 /**
  * Both fields are string resource ids. The adapter parses their text as HTML.
  */
-public class HelpModel {
+public class HelpModel implements Serializable {
 	@StringRes
 	public int titleRes;
 	@StringRes

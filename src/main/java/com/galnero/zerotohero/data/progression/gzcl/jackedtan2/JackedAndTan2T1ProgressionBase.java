@@ -5,10 +5,11 @@ import com.galnero.zerotohero.data.progression.gzcl.GZCLUtils;
 public class JackedAndTan2T1ProgressionBase extends JackedAndTan2ProgressionBase {
 
 	/**
-	 * The cycle length is taken modulo 6 before lookup, so lengths 6 and 12 both pass 0.
+	 * The twelve workouts form two blocks of 6, so the rest rises within each block: positions 0
+	 * and 6 get the least, 5 and 11 the most.
 	 */
 	@Override
 	public int getRest(int workoutNum, int set) {
-		return GZCLUtils.getT1CycleRest(getCycleLength() % 6, workoutNum);
+		return GZCLUtils.getT1CycleRest(6, workoutNum % 6);
 	}
 }

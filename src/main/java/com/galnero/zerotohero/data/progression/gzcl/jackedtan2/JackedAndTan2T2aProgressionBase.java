@@ -6,8 +6,7 @@ public class JackedAndTan2T2aProgressionBase extends JackedAndTan2ProgressionBas
 
     @Override
     public int getRest(int workoutNum, int set) {
-        // The cycle length is taken modulo 6 to pick the rest scheme, so 12 gives 0, the same
-        // result as 6.
-        return GZCLUtils.getT2CycleRest(getCycleLength() % 6, workoutNum);
+        // Rises within each 6-workout block, so position 6 rests as long as position 0.
+        return GZCLUtils.getT2CycleRest(6, workoutNum % 6);
     }
 }

@@ -66,7 +66,7 @@ public class JackedAndTan2T2bProgression extends JackedAndTan2ProgressionBase {
     public int getRest(int workoutNum, int set) {
         // Same rest rule as JackedAndTan2T2aProgressionBase. It is repeated here because this
         // class extends JackedAndTan2ProgressionBase directly.
-        return GZCLUtils.getT2CycleRest(getCycleLength() % 6, workoutNum);
+        return GZCLUtils.getT2CycleRest(6, workoutNum % 6);
     }
 
     @Override

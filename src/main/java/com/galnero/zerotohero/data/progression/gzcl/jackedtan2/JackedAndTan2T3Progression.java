@@ -86,7 +86,7 @@ public class JackedAndTan2T3Progression extends CycleProgression {
 
     @Override
     public int getRest(int workoutNum, int set) {
-        return GZCLUtils.getT3CycleRest(getCycleLength() % 6, workoutNum);
+        return GZCLUtils.getT3CycleRest(6, workoutNum % 6);
     }
 
     @Override
